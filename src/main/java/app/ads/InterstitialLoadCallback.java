@@ -1,0 +1,50 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import d5.k_2;
+
+/**
+ * Both outcomes write INTERSTITIAL_VISIBLE as false in "TIME_WRAPS", so a flag left true by an
+ * earlier showing is cleared whether this request succeeds or fails.
+ */
+public final class InterstitialLoadCallback extends n5.b_2 {
+
+    public final Activity activity;
+
+    public InterstitialLoadCallback(Activity activity) {
+        this.activity = activity;
+
+    }
+
+    // the loaded interstitial arrives here
+    @Override
+    public void D(Object ad) {
+        n5.a_2 interstitialAd = (n5.a_2) ad;
+        Log.e("TAG","Admob interstitial Ad is loaded");
+        BaseAdActivity.interstitialAd = interstitialAd;
+        SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("INTERSTITIAL_VISIBLE",false);
+        editor.apply();
+
+    }
+
+    /**
+     * Nulling the static slot on failure lets BaseAdActivity.onResume, which only requests while
+     * it is null, call n5.a_2.b again later.
+     */
+    @Override
+    public void B(k_2 e) {
+        Log.e("TAG","Admob Interstitial Ad Load Failed: "+e.b);
+        SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("INTERSTITIAL_VISIBLE",false);
+        editor.apply();
+        BaseAdActivity.interstitialAd = null;
+
+    }
+}

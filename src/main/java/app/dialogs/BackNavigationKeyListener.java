@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+/**
+ * Navigates backwards through WebView history when the system back key is pressed, instead of letting
+ * the back key leave the page.
+ */
+public final class BackNavigationKeyListener implements View.OnKeyListener {
+
+    public BackNavigationKeyListener(WebView webView) {
+        this.webView = webView;
+    }
+
+    public final WebView webView;
+
+    @Override
+    public final boolean onKey(final View v, int keyCode, final KeyEvent event) {
+        final WebView $webView = this.webView;
+        boolean handled;
+        // Consumes the event only when the page has history to go back to. Otherwise it returns
+        // false, and the key is passed on.
+        if (keyCode == KeyEvent.KEYCODE_BACK && $webView.canGoBack()) {
+            $webView.goBack();
+            handled = true;
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.v_2;
+
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
+import com.google.android.gms.ads.AdError;
+
+import app.ads.BaseAdActivity;
+
+/**
+ * Reacts to full-screen ad callbacks: on dismissal continues from the splash screen and stores the
+ * visibility flag; otherwise clears the stored interstitial ad.
+ */
+public final class InterstitialAdCallback extends v_2 {
+
+    public InterstitialAdCallback(final SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    public final SplashActivity splashActivity;
+
+    @Override
+    public final void A() {
+        SplashActivity activity = this.splashActivity;
+        SplashActivity.SplashHolder companion = SplashActivity.emptyHolder;
+        // Navigation runs before the flag is stored, so the next screen may start before the write
+        // happens.
+        activity.navigateNext();
+        Context context = (Context) this.splashActivity;
+        String key = "INTERSTITIAL_VISIBLE";
+
+        SharedPreferences preferences = context.getSharedPreferences("TIME_WRAPS", 0);
+        // The flag is set to true here and reset to false by AdLoadCallback on the next successful
+        // load.
+        preferences.edit().putBoolean(key, true).apply();
+    }
+
+    @Override
+    public final void E() {
+        // Both E and C clear the shared static ad, so it is not shown again.
+        BaseAdActivity.interstitialAd = null;
+    }
+
+    @Override
+    public final void C(final AdError adError) {
+        BaseAdActivity.interstitialAd = null;
+    }
+}

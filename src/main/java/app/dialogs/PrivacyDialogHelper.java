@@ -1,0 +1,86 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
+
+/**
+ * Builds and shows the privacy policy dialog.
+ *
+ * <p>
+ * The policy page is loaded into a WebView, and the bottom layout becomes visible once the user
+ * scrolls near the end of the page. As the caller is "main" rather than "splash", the button reads
+ * "CLOSE", the checkbox is hidden and the dialog can be cancelled.
+ *
+ * @param activity The activity context.
+ */
+public final class PrivacyDialogHelper {
+   public static final void showPrivacyDialog(final Activity activity) {
+      Dialog dialog = new Dialog(activity);
+      dialog.requestWindowFeature(1);
+      // Overridden by the setCancelable(true) call below, which always runs.
+      dialog.setCancelable(false);
+      dialog.setContentView(R.layout.dialog_spots_privacy);
+
+      // Find views in the dialog
+      View foundView = dialog.findViewById(R.id.checkedbox);
+      CheckBox checkboxView = (CheckBox) foundView;
+      foundView = dialog.findViewById(R.id.yesbtn);
+      TextView yesButton = (TextView) foundView;
+      foundView = dialog.findViewById(R.id.rlp);
+      RelativeLayout bottomLayout = (RelativeLayout) foundView;
+
+      // For non-splash sources, allow closing without checkbox confirmation
+      boolean isNotSplash = !"main".equals("splash");
+      if (isNotSplash) {
+         yesButton.setText("CLOSE");
+         checkboxView.setVisibility(8);
+         dialog.setCancelable(true);
+      }
+
+      // Configure WebView for privacy policy display
+      foundView = dialog.findViewById(R.id.webview);
+      WebView webView = (WebView) foundView;
+
+      webView.getSettings().setBuiltInZoomControls(false);
+      webView.getSettings().setAllowFileAccess(false);
+      webView.getSettings().setAllowContentAccess(false);
+      webView.setHorizontalScrollBarEnabled(false);
+      // JavaScript is enabled while file and content access are turned off.
+      webView.getSettings().setJavaScriptEnabled(true);
+
+      webView.loadUrl("https://policy.example/privacy");
+
+      // Show the bottom layout once the page is scrolled near its end
+      WebScrollListener scrollListener = new WebScrollListener(webView, activity, bottomLayout);
+
+      // View.setOnScrollChangeListener requires API 23 or above.
+      webView.setOnScrollChangeListener(scrollListener);
+      // Mode 1 dismisses the dialog the same way as any other mode.
+      yesButton.setOnClickListener(new DismissClickListener(dialog, 1));
+      webView.setOnKeyListener(new BackNavigationKeyListener(webView));
+
+      // Configure dialog window sizing and appearance
+      Window window = dialog.getWindow();
+      // -2 is WRAP_CONTENT for both width and height.
+      window.setLayout(-2, -2);
+
+      window = dialog.getWindow();
+      // -1 is the color 0xFFFFFFFF, which is opaque white.
+      window.setBackgroundDrawable(new ColorDrawable(-1));
+
+      window = dialog.getWindow();
+      window.clearFlags(2);
+
+      // Shown only after all listeners and window settings are in place.
+      dialog.show();
+   }
+}

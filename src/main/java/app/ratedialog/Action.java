@@ -1,0 +1,8 @@
+package app.ratedialog;
+
+/**
+ * Single no-argument callback with no result.
+ */
+public interface Action {
+    void execute();
+}

@@ -1,0 +1,36 @@
+package app.ratedialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.checks.Preconditions;
+
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.SavedSpotActivity;
+
+// Dismiss dialog click
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int i) {
+       this.kind = i;
+       this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+       // Both kinds only dismiss the dialog; only the default path calls checkParameter first.
+       switch (this.kind) {
+           case 0:
+               Dialog dialog = this.dialog;
+               int i = SavedSpotActivity.INITIAL_INDEX;
+               dialog.dismiss();
+               return;
+           default:
+               Dialog dialog2 = this.dialog;
+               Preconditions.checkParameter(dialog2, "$dialog");
+               dialog2.dismiss();
+               return;
+       }
+    }
+}

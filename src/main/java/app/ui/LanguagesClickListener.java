@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.view.View;
+
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.Permissions_Languages.LanguagesActivity;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
+
+import adsupport.AdBaseActivity;
+import adsupport.AdHelper;
+import base.BaseActivity;
+import fullscreen.FullScreenAd;
+import splashads.SplashAdCallback;
+
+/**
+ * Type 0 expects a LanguagesActivity. Any other value treats target as a SplashActivity, and a
+ * mismatch throws ClassCastException.
+ */
+public final class LanguagesClickListener implements View.OnClickListener {
+    public final int type;
+    public final BaseActivity target;
+
+    public LanguagesClickListener(BaseActivity activity, int i) {
+        this.type = i;
+        this.target = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        BaseActivity target = this.target;
+        switch (i) {
+            case 0:
+                LanguagesActivity.handleContinueClick((LanguagesActivity) target);
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) target;
+                // With a loaded static interstitial, the ad is shown and both static splash flags
+                // are reset. Without one, the splash moves straight on.
+                if (AdBaseActivity.interstitialAd != null) {
+                    AdHelper.prepare(splashActivity, 1);
+                    FullScreenAd interstitialAd = AdBaseActivity.interstitialAd;
+                    interstitialAd.show(splashActivity);
+                    SplashActivity.adPending = false;
+                    SplashActivity.adLoading = false;
+                    FullScreenAd currentAd = AdBaseActivity.interstitialAd;
+                    // The callback bound to this activity is set on the shared interstitial after
+                    // show() has been called.
+                    currentAd.setCallback(new SplashAdCallback(splashActivity));
+                } else {
+                    splashActivity.moveToNext();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,507 @@
+package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.appcompat.widget.g1_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d.d_2;
+
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k5.u2_2;
+
+import k8.v0;
+
+import app.ui.NavigationClickListener;
+import app.ui.OptionClickListener;
+
+import app.ratedialog.ActionClickListener;
+import app.ratedialog.ActionClickListener2;
+import app.ratedialog.ClickHandler;
+import app.ratedialog.DialogActionListener;
+import app.ratedialog.InjectableActivity;
+import app.ratedialog.LinkClickListener;
+import app.ratedialog.MainButtonClickListener;
+import app.ratedialog.MainMenuClickListener;
+import app.ratedialog.RateAppClickListener;
+import app.ratedialog.ResultCallback;
+import app.ratedialog.SpotTextCallback;
+import app.ratedialog.WifiEnableListener;
+
+import callbacks.ActivityCallback;
+import consent.ConsentFailureListener;
+import databinding.ActivityMainBinding;
+
+import r8.e_2;
+
+import t6.i1_2;
+import t6.m1_2;
+import t6.n1_2;
+import t6.x_2;
+
+import u6.b2_2;
+import u6.u1_2;
+
+/**
+ * Main screen. It binds its layout by hand, starts a consent information update and posts a
+ * refresh task every 3 seconds. On resume it prompts the user when Wi-Fi or location is off.
+ */
+public class MainActivity extends InjectableActivity {
+    /**
+     * One static dialog serves both the Wi-Fi and the location prompt, so at most one of them
+     * shows at a time. Each setupViews call replaces it.
+     */
+    public static Dialog settingsDialog;
+    public DrawerLayout drawerLayout;
+    public ActivityMainBinding mainBinding;
+    public ImageView menuButton;
+    public TextView moreAppsButton, privacyButton, removeAdsButton;
+    public TextView rateUsButton, shareButton, exitButton;
+    /**
+     * Set by the first loadAds call, so the ad call runs at most once per activity instance.
+     */
+    public final AtomicBoolean adsRequested = new AtomicBoolean(false);
+    public TextView wifiSpotButton, savedSpotButton, nearbyWifiButton, speedTestButton, manageWifiButton;
+    /**
+     * Registered in onStart and unregistered in onStop. Keep the two calls paired, because
+     * unregistering a receiver that is not registered throws IllegalArgumentException.
+     */
+    public final WifiStateReceiver wifiStateReceiver = new WifiStateReceiver();
+    public i1_2 adConsentManager;
+    public FirebaseAnalytics analytics;
+    public Handler uiHandler;
+    public ActivityResultRegistry$a permissionLauncher = (ActivityResultRegistry$a) B(new d_2(), new ResultCallback(this,0));
+    public androidx.activity.d_2 refreshTask;
+
+    @Override
+    public final void setupViews() {
+        SplashActivity.adShown = true;
+
+        // Find views
+        wifiSpotButton = findViewById(R.id.iv_wifi_spot_main);
+        savedSpotButton = findViewById(R.id.iv_svd_spot_main);
+        speedTestButton = findViewById(R.id.iv_spd_tst_main);
+        nearbyWifiButton = findViewById(R.id.iv_nbw_main);
+        manageWifiButton = findViewById(R.id.iv_manage_wifi);
+
+        drawerLayout = findViewById(R.id.main_drawer);
+        menuButton = findViewById(R.id.iv_menu_v1);
+
+
+        TextView menuLanguages = findViewById(R.id.id_languages);
+        rateUsButton = findViewById(R.id.id_rateUs);
+        privacyButton = findViewById(R.id.id_privacyPolice);
+        removeAdsButton = findViewById(R.id.id_removeAds);
+        shareButton = findViewById(R.id.id_shareApp);
+        moreAppsButton = findViewById(R.id.id_moreApps);
+        exitButton = findViewById(R.id.id_exitApp);
+        analytics = FirebaseAnalytics.getInstance(this);
+
+        // Set click listeners
+        speedTestButton.setOnClickListener(new MainButtonClickListener(this,0));
+        wifiSpotButton.setOnClickListener(new NavigationClickListener(this,1));
+        savedSpotButton.setOnClickListener(new DialogActionListener(this,1));
+        nearbyWifiButton.setOnClickListener(new MainMenuClickListener(this,1));
+        manageWifiButton.setOnClickListener(new OptionClickListener(this,1));
+        menuButton.setOnClickListener(new ActionClickListener2(this,0));
+        rateUsButton.setOnClickListener(new RateAppClickListener(this));
+        privacyButton.setOnClickListener(new MainButtonClickListener(this,1));
+        removeAdsButton.setOnClickListener(new LinkClickListener(this,1));
+        shareButton.setOnClickListener(new ActionClickListener(this,1));
+        moreAppsButton.setOnClickListener(new LinkClickListener(this,0));
+        exitButton.setOnClickListener(new ActionClickListener(this,0));
+
+        e_2.a_2 builder = new e_2.a_2();
+        builder.a = false;
+        e_2 params = new e_2(builder);
+
+        adConsentManager = x_2.a(this).b();
+        ActivityCallback successListener = new ActivityCallback(this,1);
+        ConsentFailureListener failureListener = new ConsentFailureListener(this);
+        // Request a consent information update
+        synchronized (adConsentManager.c) {
+            adConsentManager.d = true;
+        }
+        n1_2 requester = adConsentManager.b;
+        // The request goes to the requester's executor instead of running in this method.
+        requester.c.execute(new m1_2(requester, this, params, successListener, failureListener));
+        // The handler is bound to the main looper so refreshTask runs on the UI thread, even
+        // though the Timer fires on its own background thread.
+        uiHandler = new Handler(Looper.getMainLooper());
+        refreshTask = new androidx.activity.d_2(this,2);
+
+        settingsDialog = new Dialog(this);
+
+        // Periodically post the refresh task on the main thread
+        Timer refreshTimer = new Timer();
+        TimerTask refreshTimerTask = new TimerTask() {
+            @Override
+            public final void run() {
+                uiHandler.post(refreshTask);
+            }
+        };
+        // The first post comes after 10 ms, then one every 3000 ms. With a fixed rate, late runs
+        // are posted back to back to catch up.
+        refreshTimer.scheduleAtFixedRate(refreshTimerTask, 10, 3000);
+    }
+
+
+    @Override
+    public final String createLayout() {
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // Bind the layout by hand: every required child view must be present
+        int id;
+        // Each break leaves id holding the first missing view's id. The exception below turns that
+        // id into a resource name.
+        missingId: {
+            id = R.id.adContainer;
+            if ((CardView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.adText;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.guideline;
+            if ((Guideline) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.id_fragment_container;
+            FrameLayout fragmentContainer = (FrameLayout) v0.l(rootView, id);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+            id = R.id.id_LayoutSpeedChecker;
+            if ((LinearLayout) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.id_LayoutWifiConnected;
+            if ((LinearLayout) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.id_LayoutWifiSignals;
+            if ((LinearLayout) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.id_navMenu;
+            if ((NavigationView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.id_txtSpeedChecker;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.id_txtWifiConnectedName;
+            TextView wifiNameText = (TextView) v0.l(rootView, id);
+            if (wifiNameText == null) {
+                break missingId;
+            }
+            id = R.id.id_txtWifiSignal;
+            TextView wifiSignalText = (TextView) v0.l(rootView, id);
+            if (wifiSignalText == null) {
+                break missingId;
+            }
+            id = R.id.id_txtWifiSignalsName;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.id_txtWifiSpeed;
+            TextView wifiSpeedText = (TextView) v0.l(rootView, id);
+            if (wifiSpeedText == null) {
+                break missingId;
+            }
+            id = R.id.iv_manage_wifi;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.iv_menu_v1;
+            if ((ImageView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.iv_nbw_main;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.iv_spd_tst_main;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.iv_svd_spot_main;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.iv_wifi_spot_main;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.linearLayout;
+            if ((LinearLayout) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.loading_progress;
+            if ((ProgressBar) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            // Assumes the layout root is a DrawerLayout. Any other root type throws
+            // ClassCastException here.
+            DrawerLayout mainDrawer = (DrawerLayout) rootView;
+            id = R.id.main_v1;
+            View mainView = v0.l(rootView, id);
+            if (mainView == null) {
+                break missingId;
+            }
+            id = R.id.nativeTemplate;
+            if ((TemplateView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.tv_main_v1;
+            if ((TextView) v0.l(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.v2_main;
+            View secondView = v0.l(rootView, id);
+            if (secondView == null) {
+                break missingId;
+            }
+            // Only seven of the checked views are kept in the binding. The rest are only checked
+            // for presence.
+            mainBinding = new ActivityMainBinding(mainDrawer, fragmentContainer, wifiNameText, wifiSignalText,
+                    wifiSpeedText, mainView, secondView);
+            setContentView(mainDrawer);
+            return "main";
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * optionValue picks both the event name and the parameter key, and eventType is stored under
+     * that key. For example, ("click", "spd") logs "be_speedtest" with be_speedtest = "click". An
+     * unknown option logs "event" with only screen_class. A null option throws
+     * NullPointerException at the switch.
+     */
+    public final void logScreenEvent(String eventType, String optionValue) {
+        Bundle eventParams = new Bundle();
+        eventParams.putString("screen_class", "MainScreen");
+
+        switch (optionValue) {
+            case "spd":
+                eventParams.putString("be_speedtest", eventType);
+                break;
+            case "ss":
+                eventParams.putString("be_savedspot", eventType);
+                break;
+            case "sl":
+                eventParams.putString("be_signalstest", eventType);
+                break;
+            case "or":
+                eventParams.putString("be_otherwifi", eventType);
+                break;
+            case "nbw":
+                eventParams.putString("be_nearbywifi", eventType);
+                break;
+        }
+
+        String eventName;
+        switch (optionValue) {
+            case "spd":
+                eventName = "be_speedtest";
+                break;
+            case "sl":
+                eventName = "be_signalstest";
+                break;
+            case "ss":
+                eventName = "be_savedspot";
+                break;
+            case "or":
+                eventName = "be_otherwifi";
+                break;
+            case "nbw":
+                eventName = "be_nearbywifi";
+                break;
+            default:
+                eventName = "event";
+                break;
+        }
+
+        b2_2 measurement = analytics.a;
+        measurement.b(new u1_2(measurement, null, eventName, eventParams, false));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+
+        if (!wifiManager.isWifiEnabled()) {
+            // An already visible dialog is left alone, so its content is never swapped while
+            // shown.
+            if (!settingsDialog.isShowing()) {
+                Dialog isWifiDialogShowing = settingsDialog;
+                // Back and outside touches cannot close the dialog, so the user has to press one
+                // of its two buttons.
+                isWifiDialogShowing.setCancelable(false);
+                isWifiDialogShowing.setContentView(R.layout.dialog_wifi_enable);
+                TextView noButton = isWifiDialogShowing.findViewById(R.id.tv_no);
+                TextView yesButton = isWifiDialogShowing.findViewById(R.id.tv_yes);
+
+                noButton.setOnClickListener(new ClickHandler(this,0));
+                yesButton.setOnClickListener(new WifiEnableListener(this,wifiManager));
+
+                isWifiDialogShowing.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                isWifiDialogShowing.show();
+            }
+        }
+
+
+
+        LocationManager locationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);
+
+        boolean locationIsOn;
+        // From API 28 on, a single call decides. Earlier, location counts as on if either the
+        // network provider or the GPS provider is enabled.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            locationIsOn = h0.a_2.a_3.c(locationManager);
+        } else {
+            locationIsOn = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                    || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        }
+
+        // If the Wi-Fi prompt was just shown, isShowing is true, so the location prompt waits for
+        // a later resume.
+        if (!locationIsOn) {
+            if (!settingsDialog.isShowing()) {
+                Dialog isWifiDialogShowing = settingsDialog;
+                isWifiDialogShowing.setCancelable(false);
+                isWifiDialogShowing.setContentView(R.layout.dialog_gps_enable);
+                TextView noButton = isWifiDialogShowing.findViewById(R.id.tv_no);
+                TextView yesButton = isWifiDialogShowing.findViewById(R.id.tv_yes);
+
+                noButton.setOnClickListener(new DialogActionListener(this,0));
+                yesButton.setOnClickListener(new MainMenuClickListener(this,0));
+
+                isWifiDialogShowing.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                isWifiDialogShowing.show();
+            }
+        }
+    }
+    /**
+     * Any WIFI_STATE_CHANGED broadcast triggers a refresh. The intent's extras are not read.
+     */
+    private class WifiStateReceiver extends BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            updateWifiInfo();
+        }
+    }
+
+    public final void updateWifiInfo() {
+        // WifiManager is queried off the UI thread, and the result is applied to views on the UI
+        // thread in onPostExecute.
+        AsyncTask<Void, Void, WifiInfo> task = new AsyncTask<Void, Void, WifiInfo>() {
+            @Override
+            public final WifiInfo doInBackground(Void... params) {
+                WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+                if (wifiManager.isWifiEnabled()) {
+                    return wifiManager.getConnectionInfo();
+                } else {
+                    // Null means Wi-Fi is disabled, and onPostExecute then leaves the texts
+                    // unchanged.
+                    return null;
+                }
+            }
+
+            @Override
+            public final void onPostExecute(WifiInfo wifiInfo) {
+                if (wifiInfo != null) {
+                    String newSSID = "" + wifiInfo.getSSID() + " \n" + Formatter.formatIpAddress(wifiInfo.getIpAddress());
+                    // WifiManager reports "<unknown ssid>" when it will not expose the name to the
+                    // app. In that case a string resource replaces the name, and the IP is still
+                    // shown.
+                    if ("<unknown ssid>".equals(wifiInfo.getSSID())) {
+                        mainBinding.idTxtWifiConnectedName.setText(getString(R.string.enablegps1) + "\n" + Formatter.formatIpAddress(wifiInfo.getIpAddress()));
+                    } else {
+                        mainBinding.idTxtWifiConnectedName.setText(newSSID);
+                    }
+
+                    int newSpeed = wifiInfo.getLinkSpeed();
+                    String unit = getString(R.string.mbs1);
+                    SpotTextCallback callback = new SpotTextCallback(this);
+                    AsyncTask.execute(new g1_2(callback, 1));
+                    // RSSI is a negative dBm value. For example, -55 followed by the dbm string.
+                    String signal = wifiInfo.getRssi() + getString(R.string.dbm);
+                    mainBinding.idTxtWifiSignal.setText(signal);
+                }
+            }
+        };
+        task.execute();
+    }
+
+    /**
+     * Only the first call goes on to request ads. Every later call returns at once.
+     */
+    public final void loadAds() {
+        if (adsRequested.get()) {
+            return;
+        }
+        adsRequested.set(true);
+
+        u2_2.c().d(this, null);
+    }
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (settingsDialog != null) {
+            settingsDialog.dismiss();
+            settingsDialog.cancel();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        // Registered only while the activity is started, so Wi-Fi updates arrive only between
+        // onStart and onStop.
+        registerReceiver(wifiStateReceiver, filter);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        unregisterReceiver(wifiStateReceiver);
+    }
+
+}

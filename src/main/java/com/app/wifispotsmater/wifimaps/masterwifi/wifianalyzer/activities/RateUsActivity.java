@@ -1,0 +1,18 @@
+package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities;
+
+import android.os.Bundle;
+
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
+
+import f.g_2;
+
+/**
+ * Shows the activity_rate_us layout and has no logic of its own.
+ */
+public class RateUsActivity extends g_2 {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_rate_us);
+    }
+}

@@ -1,0 +1,159 @@
+package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
+
+import d5.e_2;
+
+import f5.a_2;
+
+import adsupport.AdsUtils;
+import adsupport.FullScreenCallback;
+
+import java.util.Date;
+
+import l5.b_2;
+
+/**
+ * Follows the current activity through activity callbacks and reacts to process start through the
+ * ON_START observer method.
+ */
+public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    public a_2 appOpenAd;
+    public a_2.a_3 loadCallback;
+    public Activity currentActivity;
+    public long loadTime;
+    public boolean isShowingAd;
+    public final String logTag = "AppOpenManager";
+
+    public SpotsApplication app;
+
+    /**
+     * Each instance registers itself with app again, so creating a second instance would deliver
+     * every callback twice.
+     */
+    public SpotsAppOpensAd(final SpotsApplication app) {
+        b_2.C(app, "app");
+        this.app = app;
+        this.app.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.b_2 companion = ProcessLifecycleOwner.z;
+        ProcessLifecycleOwner.A.w.a(this);
+    }
+
+    public final void loadAd() {
+        // A fresh ad is kept, and no new request is made while one is available.
+        if (isAdAvailable()) {
+            return;
+        }
+        // Storing loadTime here starts the window that isAdAvailable checks.
+        loadCallback = new a_2.a_3() {
+            @Override
+            public final void D(Object obj) {
+                a_2 loadedAd = (a_2) obj;
+                appOpenAd = loadedAd;
+                loadTime = new Date().getTime();
+            }
+        };
+
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        e_2 request = new e_2(requestBuilder);
+        SpotsApplication app1 = this.app;
+        b_2.z(app1);
+        a_2.a_3 callback = loadCallback;
+        b_2.z(callback);
+        a_2.b(app1, AdsUtils.getAppOpenAd(app1.getApplicationContext()).getAdId(), request, callback);
+    }
+
+    // A loaded ad is only used for four hours.
+    public final boolean isAdAvailable() {
+        // 14400000 ms = 4 h × 3,600,000 ms. A null appOpenAd fails before loadTime is looked at.
+        return (this.appOpenAd != null) && (new Date().getTime() - this.loadTime < 14400000);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        // While an ad is showing, or when none is fresh, a new load is requested instead of
+        // showing one.
+        if (isShowingAd || !isAdAvailable()) {
+            Log.d(this.logTag, "Can't show ad.");
+            loadAd();
+        } else {
+            SplashActivity.SplashHolder holder = SplashActivity.emptyHolder;
+            // Showing also needs both SplashActivity flags to be set. Otherwise this falls back to
+            // loading.
+            if (SplashActivity.isFirstRun && SplashActivity.adShown) {
+                Log.d(this.logTag, "Will show ad.");
+                FullScreenCallback fullScreenContentCallback = new FullScreenCallback(this);
+                a_2 appOpenAd = this.appOpenAd;
+                b_2.z(appOpenAd);
+                appOpenAd.c(fullScreenContentCallback);
+                a_2 appOpenAd2 = this.appOpenAd;
+                b_2.z(appOpenAd2);
+                // currentActivity must be non-null here. It is cleared when any activity is
+                // destroyed and is set again on start or resume.
+                Activity activity = this.currentActivity;
+                b_2.z(activity);
+                appOpenAd2.d(activity);
+            } else {
+                Log.d(this.logTag, "Can't show ad.");
+                loadAd();
+            }
+        }
+        Log.d(this.logTag, "onStart");
+    }
+
+    /**
+     * ActivityLifecycleCallbacks methods
+     */
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        b_2.C(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        b_2.C(activity, "activity");
+        // This clears the field on any activity's destruction, not only the current one's.
+        currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        b_2.C(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        b_2.C(activity, "activity");
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        b_2.C(activity, "activity");
+        b_2.C(outState, "outState");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        b_2.C(activity, "activity");
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        b_2.C(activity, "activity");
+    }
+
+}

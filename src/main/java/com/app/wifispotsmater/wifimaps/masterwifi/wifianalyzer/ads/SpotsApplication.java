@@ -1,0 +1,168 @@
+package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads;
+
+import a7.y;
+
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import d5.o;
+
+import f7.h_2;
+
+import gb.l_2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import k5.u2_2;
+
+import l5.b_2;
+
+import adsupport.AdsConfig;
+import adsupport.AdsUtils;
+import adsupport.BaseApplication;
+
+import tokens.TokenListener;
+
+import z8.d_2;
+
+/**
+ * Sets up the messaging token request, the test-device configuration and the stored ad entries,
+ * then starts app-open ad handling.
+ */
+public final class SpotsApplication extends BaseApplication {
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        d_2.g(this);
+        AdsConfig adsConfig = AdsConfig.INSTANCE;
+        u2_2.c().d(this, adsConfig);
+
+        // Request the messaging token
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(d_2.d());
+        }
+        va.a_2 tokenProvider = messaging.b;
+        h_2 tokenTask;
+        // Both branches end with a task, and TokenListener is added to it.
+        if (tokenProvider != null) {
+            tokenTask = tokenProvider.b();
+        } else {
+            f7.i_2 taskSource = new f7.i_2<>();
+            messaging.h.execute(new l_2(messaging, taskSource, 1));
+            tokenTask = taskSource.a;
+        }
+        tokenTask.b(TokenListener.INSTANCE);
+        u2_2.c().d(this, null);
+
+        // MD5 hash of the Android id, used as the test device id
+        String hashData;
+        // androidId is hashed with MD5 and written as lowercase hex, two characters per byte, so
+        // 16 bytes give 32 characters.
+        String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
+        b_2.B(androidId, "androidId");
+        try {
+            MessageDigest instance = MessageDigest.getInstance("MD5");
+            byte[] bytesUtf = androidId.getBytes(ne.a_2.a);
+            b_2.B(bytesUtf, "this as java.lang.String).getBytes(charset)");
+            instance.update(bytesUtf);
+            byte[] messageDigest = instance.digest();
+            StringBuilder hexString = new StringBuilder();
+            b_2.B(messageDigest, "messageDigest");
+            for (byte b : messageDigest) {
+                // b & 0xff maps a negative byte into 0..255. Byte -1 gives ff, and byte 10 gives
+                // a, which is padded to 0a.
+                StringBuilder h = new StringBuilder(Integer.toHexString(b & 0xff));
+                while (h.length() < 2) {
+                    h.insert(0, "0");
+                }
+                hexString.append(h);
+            }
+            String format = hexString.toString();
+            b_2.B(format, "hexString.toString()");
+            hashData = format;
+        } catch (NoSuchAlgorithmException ex) {
+            Log.e("TAG", String.valueOf(ex.getMessage()));
+            // If MD5 is unavailable, the single test device entry is the empty string.
+            hashData = "";
+        }
+
+
+        final List<String> TEST_DEVICES = new ArrayList();
+
+        final List<String> testDevices = y.r(hashData);
+        TEST_DEVICES.clear();
+        TEST_DEVICES.addAll(testDevices);
+
+        o requestConfiguration = new o(TEST_DEVICES);
+
+        u2_2 mobileAds = u2_2.c();
+        Objects.requireNonNull(mobileAds);
+        // The new configuration replaces mobileAds.g while holding mobileAds.e.
+        synchronized (mobileAds.e) {
+            o previousConfiguration = mobileAds.g;
+            mobileAds.g = requestConfiguration;
+            if (mobileAds.f != null) {
+                Objects.requireNonNull(previousConfiguration);
+            }
+        }
+
+
+        // Every launch overwrites the interstitial, native and app-open entries in WIFI_SPOTS with
+        // these ids and status enable.
+        SpotsAdsModel spotsAdsModel = new SpotsAdsModel("YOUR_INTERSTITIAL_AD_UNIT_ID", "", "", "enable");
+        String prefsName = "WIFI_SPOTS";
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
+        String interstitialKey = "INTERSTITIAL_AD";
+        String interstitialJson = new vb.h_2().g(spotsAdsModel);
+        // apply writes to disk asynchronously, but readers of the same preferences see the new
+        // value at once, including the AdsUtils calls below.
+        sharedPreferences.edit().putString(interstitialKey, interstitialJson).apply();
+
+        SpotsAdsModel adsModelNative = new SpotsAdsModel("YOUR_NATIVE_AD_UNIT_ID", "", "", "enable");
+        String nativeKey = "NATIVE_AD";
+        SharedPreferences sharedPreferences1 = getSharedPreferences(prefsName, 0);
+        String nativeJson = new vb.h_2().g(adsModelNative);
+        sharedPreferences1.edit().putString(nativeKey, nativeJson).apply();
+
+        SpotsAdsModel appOpenAd = new SpotsAdsModel("YOUR_APP_OPEN_AD_UNIT_ID", "", "", "enable");
+        String appOpenKey = "APP_OPEN_AD";
+        SharedPreferences sharedPreferences2 = getSharedPreferences(prefsName, 0);
+        String appOpenJson = new vb.h_2().g(appOpenAd);
+        sharedPreferences2.edit().putString(appOpenKey, appOpenJson).apply();
+
+        Log.e("PRE", "BEFORE");
+
+        String tag = "TAG";
+        Log.e(tag, "Ads -ids");
+        Log.e(tag, "interstitialAd: " + AdsUtils.getInterstitialAd(this));
+        Log.e(tag, "interstitialSplashAd: " + AdsUtils.getInterstitialSplashAd(this));
+        StringBuilder sb = new StringBuilder();
+        sb.append("bannerAd: ");
+        SharedPreferences sharedPreferences3 = getSharedPreferences(prefsName, 0);
+        vb.h_2 gson = new vb.h_2();
+        SpotsAdsModel bannerModel;
+        try {
+            // Nothing above writes BANNER_AD, so the default string is parsed. Any exception gives
+            // an all-empty model.
+            bannerModel = (SpotsAdsModel) gson.b(sharedPreferences3.getString("BANNER_AD", "bannerAd"));
+        } catch (Exception e) {
+            bannerModel = new SpotsAdsModel("", "", "", "");
+        }
+        Log.e(tag, sb.append(bannerModel).toString());
+        Log.e(tag, "nativeAd: " + AdsUtils.getNativeAd(this));
+        Log.e(tag, "appAdmobeOpenAd: " + AdsUtils.getAppOpenAd(this));
+
+        // Created after APP_OPEN_AD is stored. loadAd reads the app-open id through AdsUtils.
+        new SpotsAppOpensAd(this);
+    }
+}

@@ -1,0 +1,184 @@
+package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.newlanguagesmodule;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel;
+
+import adapters.LanguageAdapter;
+
+import adsupport.AdsLoader;
+import adsupport.AdsUtils;
+
+import base.BaseActivity;
+
+import app.ratedialog.ClickHandler;
+
+import databinding.ActivityLanguageBinding;
+
+import java.util.ArrayList;
+
+import locale.LocaleHelper;
+
+import models.LanguageItem;
+
+import yd.e_2;
+
+import l5.b_2;
+
+/**
+ * Same picker as LanguageScreens, but it also loads the native ad and never saves the selected
+ * position.
+ */
+public final class LanguageScreens1 extends BaseActivity implements LanguageAdapter.OnItemSelected {
+    public static final int INITIAL_VALUE = 0;
+    public final e_2 bindingLazy = new e_2<>(new BindingFactory());
+
+    public SharedPreferences languagesPrefs;
+    public SharedPreferences languagesPrefsCopy;
+
+    public LanguageAdapter languageAdapter;
+
+    public ArrayList<LanguageItem> languageList = new ArrayList();
+    public final e_2 viewModelLazy = new e_2<>(new LocaleHelperFactory());
+
+    private LocaleHelper getViewModel() {
+        return (LocaleHelper) this.viewModelLazy.a();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // getBinding is called first here, so the binding is built before setContentView.
+        setContentView(getBinding().root);
+        String str = "languages";
+        this.languagesPrefs = getSharedPreferences(str, 0);
+
+        this.languagesPrefsCopy = getSharedPreferences(str, 0);
+        SharedPreferences sharedPref = this.languagesPrefs;
+        b_2.z(sharedPref);
+        sharedPref.edit();
+        SharedPreferences sharedPrefCopy = this.languagesPrefsCopy;
+        b_2.z(sharedPrefCopy);
+        sharedPrefCopy.getInt("key_pos1", -1);
+
+        SpotsAdsModel spotsAdsModel = AdsUtils.getNativeAd(this);
+        "enable".equalsIgnoreCase(spotsAdsModel.getAdStatus());
+        // The native ad id is passed to AdsLoader.load whatever its status value is.
+        AdsLoader.load(this, spotsAdsModel.getAdId());
+
+        // Reassigned to the same "languages" file that was opened above.
+        this.languagesPrefsCopy = getSharedPreferences(str, 0);
+
+
+        SharedPreferences shPrefs = this.languagesPrefsCopy;
+        if (shPrefs != null) {
+            shPrefs.getString("key_name", "");
+        }
+
+        // Same order as LanguageScreens, so positions 0 to 5 give the adapter the same items.
+        this.languageList.add(new LanguageItem("English", R.drawable.amer));
+        this.languageList.add(new LanguageItem("Chinese", R.drawable.chin));
+        this.languageList.add(new LanguageItem("Afrikaans", R.drawable.afric));
+        this.languageList.add(new LanguageItem("French", R.drawable.frenc));
+        this.languageList.add(new LanguageItem("German", R.drawable.germ));
+        this.languageList.add(new LanguageItem("Hindi", R.drawable.ind));
+        RecyclerView recyclerView = getBinding().recyclerView;
+
+        this.languageAdapter = new LanguageAdapter(this, this.languageList, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        LanguageAdapter adapter = this.languageAdapter;
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+            this.getBinding().doneButton.setOnClickListener(new ClickHandler(this, 2));
+            return;
+        }
+        b_2.I("languageadapter");
+    }
+
+    public final ActivityLanguageBinding getBinding() {
+        return (ActivityLanguageBinding) this.bindingLazy.a();
+    }
+
+    @Override
+    public final void onLanguageSelected(LanguageItem language, int key) {
+        // str holds the English code "en".
+        String str = "en";
+        if (language.name != null) {
+            String name = language.name;
+            String message = null;
+            // No position is saved in any case, so a "pos" value stored by LanguageScreens keeps
+            // its earlier value. Unmatched names leave message null, change nothing and show no
+            // toast.
+            switch (name) {
+                case "Chinese":
+                    this.getViewModel().setLocale("ch");
+                    applyLocale(this, "ch");
+                    message = "Locale in Chinese!";
+                    break;
+                case "English":
+                    this.getViewModel().setLocale(str);
+                    applyLocale(this, str);
+                    message = "Locale in English !";
+                    break;
+                case "Hindi":
+                    this.getViewModel().setLocale("hi");
+                    applyLocale(this, "hi");
+                    message = "Locale in Hindi!";
+                    break;
+                case "Afrikaans":
+                    this.getViewModel().setLocale("af");
+                    applyLocale(this, "af");
+                    message = "Locale in Afrikaans!";
+                    break;
+                case "French":
+                    this.getViewModel().setLocale("fr");
+                    applyLocale(this, "fr");
+                    message = "Locale in French!";
+                    break;
+                case "German":
+                    this.getViewModel().setLocale("ge");
+                    applyLocale(this, "ge");
+                    message = "Locale in German!";
+                    break;
+            }
+
+            if (message != null) {
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * super(0) is passed to he.e_2. b inflates the binding from this activity's layout inflater.
+     */
+    private final class BindingFactory extends he.e_2 implements ge.a_2 {
+        BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object b() {
+            return ActivityLanguageBinding.inflate(LanguageScreens1.this.getLayoutInflater());
+        }
+    }
+
+    /**
+     * b returns a LocaleHelper bound to this activity.
+     */
+    private final class LocaleHelperFactory extends he.e_2 implements ge.a_2 {
+        LocaleHelperFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object b() {
+            return new LocaleHelper(LanguageScreens1.this);
+        }
+    }
+}
