@@ -19,13 +19,15 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import java.util.Objects;
 
+import adsupport.AdsUtils;
 import app.ratedialog.DeleteConfirmListener;
+import compat.CompatActivity;
 
 /**
  * Screens share one interstitial through the static field. onCreate is final, so subclasses hook
  * in only through initViews and getPageName.
  */
-public abstract class BaseAdActivity extends f.g_2 {
+public abstract class BaseAdActivity extends CompatActivity {
     public static n5.a_2 interstitialAd;
     public String pageName;
 

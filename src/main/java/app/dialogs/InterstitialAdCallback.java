@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.v_2;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
-import com.google.android.gms.ads.AdError;
 
 import app.ads.BaseAdActivity;
 
@@ -45,7 +44,7 @@ public final class InterstitialAdCallback extends v_2 {
     }
 
     @Override
-    public final void C(final AdError adError) {
+    public final void C(final d5.a_2 adError) {
         BaseAdActivity.interstitialAd = null;
     }
 }

@@ -23,7 +23,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
  * @param activity The activity context.
  */
 public final class PrivacyDialogHelper {
-   public static final void showPrivacyDialog(final Activity activity) {
+   public static final void show(final Activity activity) {
       Dialog dialog = new Dialog(activity);
       dialog.requestWindowFeature(1);
       // Overridden by the setCancelable(true) call below, which always runs.

@@ -23,14 +23,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     MainActivity mainActivity = this.activity;
-                    mainActivity.adHelper.onUserAction();
-                    mainActivity.showRateDialog();
+                    mainActivity.drawerLayout.closeDrawers();
+                    mainActivity.showRatingDialog();
                     return;
                 }
             default:
                 {
                     MainActivity mainActivity = this.activity;
-                    mainActivity.adHelper.onUserAction();
+                    mainActivity.drawerLayout.closeDrawers();
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     // The shared text is the package name string itself, not a store link.

@@ -12,7 +12,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.MainAc
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.SavedSpotActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.newlanguagesmodule.LanguageScreens1;
 
-import language.LanguageState;
+import selection.SelectionState;
 
 import runtime.NullChecks;
 
@@ -50,10 +50,10 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 {
                     LanguageScreens1 languageScreen = (LanguageScreens1) this.activity;
-                    int position = LanguageScreens1.selectedPosition;
+                    int position = LanguageScreens1.INITIAL_VALUE;
                     NullChecks.checkParameter(languageScreen, "this$0");
                     // -1 means no language has been chosen yet
-                    if (LanguageState.selectedIndex == -1) {
+                    if (SelectionState.languagePosition == -1) {
                         // Duration 0 is Toast.LENGTH_SHORT; the user stays here until a language
                         // is chosen.
                         Toast.makeText(languageScreen, "Please Select Language", 0).show();

@@ -47,7 +47,7 @@ public final class DialogActionListener implements View.OnClickListener {
             default:
                 {
                     SplashActivity splashActivity = (SplashActivity) this.activity;
-                    SplashActivity.Companion companion = SplashActivity.Companion;
+                    SplashActivity.SplashHolder companion = SplashActivity.emptyHolder;
                     NullChecks.checkParameter(splashActivity, "this$0");
                     NullChecks.throwUninitialized("appUpdateManager");
                     throw null;

@@ -10,7 +10,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.newlanguagesmodul
 
 /**
  * Kind 0 opens the developer page, and any other kind goes back to language selection. Both first
- * tell the ad helper about the tap.
+ * close the drawer.
  */
 public final class LinkClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,7 +27,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0:
                 {
                     MainActivity mainActivity = this.activity;
-                    mainActivity.adHelper.onUserAction();
+                    mainActivity.drawerLayout.closeDrawers();
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio"));
@@ -48,7 +48,7 @@ public final class LinkClickListener implements View.OnClickListener {
             default:
                 {
                     MainActivity mainActivity = this.activity;
-                    mainActivity.adHelper.onUserAction();
+                    mainActivity.drawerLayout.closeDrawers();
                     mainActivity.startActivity(new Intent(mainActivity, LanguageScreens.class));
                     // The main screen finishes, so back from the language screen does not return
                     // to this instance.

@@ -35,8 +35,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
             default:
                 {
                     MainActivity mainActivity = this.activity;
-                    // The ad helper is told of the tap before the dialog opens.
-                    mainActivity.adHelper.onUserAction();
+                    // The drawer closes before the dialog opens.
+                    mainActivity.drawerLayout.closeDrawers();
                     PrivacyDialogHelper.show(mainActivity);
                     return;
                 }

@@ -17,7 +17,7 @@ class RateAppClickListener(
     override fun onClick(v: View?) {
         val mainActivity = activity
         // The drawer is closed first so the dialog is not shown over an open drawer.
-        mainActivity.drawer.closeDrawers()
+        mainActivity.drawerLayout.closeDrawers()
 
         val dialog = Dialog(mainActivity)
         // Must come before setContentView, or the window rejects the feature request.

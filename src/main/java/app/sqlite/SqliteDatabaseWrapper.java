@@ -29,12 +29,12 @@ public final class SqliteDatabaseWrapper implements SupportDatabase {
 
   @Override
   public boolean isDbLockedByCurrentThread() {
-    return database.inTransaction();
+    return database.isDbLockedByCurrentThread();
   }
 
   @Override
   public boolean inTransaction() {
-    return database.isWriteAheadLoggingEnabled();
+    return database.inTransaction();
   }
 
   @Override

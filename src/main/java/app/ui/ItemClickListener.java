@@ -5,8 +5,8 @@ import android.view.View;
 import selection.SelectionState;
 
 /**
- * Stores the tapped language in memory and in preferences, then rebinds every row so that only the
- * saved position shows as checked.
+ * Stores the tapped language in memory and in preferences, rebinds every row so that only the
+ * saved position shows as checked, then tells the screen.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
@@ -32,5 +32,6 @@ public final class ItemClickListener implements View.OnClickListener {
         // apply() updates the in-memory preferences at once, so this rebind already reads the new
         // key_pos1 and unchecks the old row.
         adapter.notifyDataSetChanged();
+        adapter.onItemSelected.onLanguageSelected(adapter.items.get(position), position);
     }
 }

@@ -16,6 +16,8 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 
 import java.util.List;
 
+import models.LanguageItem;
+
 /**
  * Adapter for the language list. The checked row comes from key_pos1 in the "languages"
  * preferences. Its default is -1, so when nothing is saved no row is checked.
@@ -26,6 +28,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public SharedPreferences sharedPreferences;
     public SharedPreferences sharedPrefs;
     public List<LanguageItem> items;
+    public OnItemSelected onItemSelected;
+
+    /**
+     * Told of each row tap after ItemClickListener has saved the selection.
+     */
+    public interface OnItemSelected {
+        void onLanguageSelected(LanguageItem item, int position);
+    }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public ImageView flagView;
@@ -44,9 +54,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public LanguageAdapter(Context context2, List<LanguageItem> list) {
+    public LanguageAdapter(Context context2, List<LanguageItem> list, OnItemSelected onItemSelected) {
         this.context = context2;
         this.items = list;
+        this.onItemSelected = onItemSelected;
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.Permissions_Languages.LanguagesActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
 
-import adsupport.AdBaseActivity;
+import app.ads.BaseAdActivity;
+import app.dialogs.InterstitialAdCallback;
 import adsupport.AdHelper;
 import base.BaseActivity;
 import fullscreen.FullScreenAd;
-import splashads.SplashAdCallback;
 
 /**
  * Type 0 expects a LanguagesActivity. Any other value treats target as a SplashActivity, and a
@@ -36,18 +36,18 @@ public final class LanguagesClickListener implements View.OnClickListener {
                 SplashActivity splashActivity = (SplashActivity) target;
                 // With a loaded static interstitial, the ad is shown and both static splash flags
                 // are reset. Without one, the splash moves straight on.
-                if (AdBaseActivity.interstitialAd != null) {
+                if (BaseAdActivity.interstitialAd != null) {
                     AdHelper.prepare(splashActivity, 1);
-                    FullScreenAd interstitialAd = AdBaseActivity.interstitialAd;
+                    FullScreenAd interstitialAd = BaseAdActivity.interstitialAd;
                     interstitialAd.show(splashActivity);
-                    SplashActivity.adPending = false;
-                    SplashActivity.adLoading = false;
-                    FullScreenAd currentAd = AdBaseActivity.interstitialAd;
+                    SplashActivity.isFirstRun = false;
+                    SplashActivity.adShown = false;
+                    FullScreenAd currentAd = BaseAdActivity.interstitialAd;
                     // The callback bound to this activity is set on the shared interstitial after
                     // show() has been called.
-                    currentAd.setCallback(new SplashAdCallback(splashActivity));
+                    currentAd.setCallback(new InterstitialAdCallback(splashActivity));
                 } else {
-                    splashActivity.moveToNext();
+                    splashActivity.navigateNext();
                 }
                 return;
         }

@@ -46,7 +46,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 OtherWifiActivity otherWifiActivity = (OtherWifiActivity) activity;
-                otherWifiActivity.handleOptionClick();
+                otherWifiActivity.refreshWifiList();
                 return;
             }
         }

@@ -49,7 +49,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 OtherWifiActivity otherWifiActivity = (OtherWifiActivity) obj;
-                Dialog dialog = otherWifiActivity.dialog;
+                Dialog dialog = otherWifiActivity.connectDialog;
                 dialog.dismiss();
                 return;
             }

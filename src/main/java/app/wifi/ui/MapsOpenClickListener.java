@@ -30,7 +30,7 @@ public final class MapsOpenClickListener implements View.OnClickListener {
     Context context = (NearbyWiFiActivity) listener;
     try {
       // "geo:0,0" gives no fixed centre, so the search runs around the user's area.
-      Uri uri = Uri.parse("geo:0,0?q=" + place.query);
+      Uri uri = Uri.parse("geo:0,0?q=" + place.label);
       Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       // Limits the intent to the Maps app; if it is missing, startActivity throws and the tap does
       // nothing.

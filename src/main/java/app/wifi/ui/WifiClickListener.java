@@ -19,6 +19,6 @@ public final class WifiClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The listener is read at click time, so it must be set before any row is tapped.
-    owner.listener.onWifiClick(wifi);
+    owner.onWifiSelected.invoke(wifi);
   }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.views.ViewFinder
+import views.ViewFinder
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.adapters.Wifi
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.databinding.ItemWifiListBinding
+import databinding.ItemWifiListBinding
 
 class WifiListAdapter(
     @JvmField val context: Context,
@@ -28,7 +28,7 @@ class WifiListAdapter(
         viewHolder.binding.tvWifiName.text = unmodifiableModel.ssid
         viewHolder.binding.tvWifiMac.text = context.getString(R.string.mac) + " " + unmodifiableModel.mac
         viewHolder.binding.tvChannel.text = context.getString(R.string.speedlevel) + " " + unmodifiableModel.waveLevel + " dBm"
-        viewHolder.binding.tvWifiFrequency.text = context.getString(R.string.frequency) + " " + unmodifiableModel.frequency + " GHz"
+        viewHolder.binding.tvWifiFrequency.text = context.getString(R.string.frequency) + " " + unmodifiableModel.frequency + " MHz"
         // Throws ClassCastException unless the adapter was built with an Activity context.
         viewHolder.binding.tvSecurity.text = (context as Activity).getString(R.string.security) + " " + unmodifiableModel.securityType
         if (unmodifiableModel.connected) {

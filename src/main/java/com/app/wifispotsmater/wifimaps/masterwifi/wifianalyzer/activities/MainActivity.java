@@ -80,7 +80,7 @@ import u6.u1_2;
 public class MainActivity extends InjectableActivity {
     /**
      * One static dialog serves both the Wi-Fi and the location prompt, so at most one of them
-     * shows at a time. Each setupViews call replaces it.
+     * shows at a time. Each initViews call replaces it.
      */
     public static Dialog settingsDialog;
     public DrawerLayout drawerLayout;
@@ -105,7 +105,7 @@ public class MainActivity extends InjectableActivity {
     public androidx.activity.d_2 refreshTask;
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         SplashActivity.adShown = true;
 
         // Find views
@@ -178,7 +178,7 @@ public class MainActivity extends InjectableActivity {
 
 
     @Override
-    public final String createLayout() {
+    public final String getPageName() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Bind the layout by hand: every required child view must be present
         int id;
@@ -311,7 +311,7 @@ public class MainActivity extends InjectableActivity {
      * unknown option logs "event" with only screen_class. A null option throws
      * NullPointerException at the switch.
      */
-    public final void logScreenEvent(String eventType, String optionValue) {
+    public final void logEvent(String eventType, String optionValue) {
         Bundle eventParams = new Bundle();
         eventParams.putString("screen_class", "MainScreen");
 
@@ -429,7 +429,12 @@ public class MainActivity extends InjectableActivity {
     public final void updateWifiInfo() {
         // WifiManager is queried off the UI thread, and the result is applied to views on the UI
         // thread in onPostExecute.
-        AsyncTask<Void, Void, WifiInfo> task = new AsyncTask<Void, Void, WifiInfo>() {
+        new ScanTask().execute();
+    }
+
+    public final class ScanTask extends AsyncTask<Void, Void, WifiInfo> {
+        public final MainActivity activity = MainActivity.this;
+
             @Override
             public final WifiInfo doInBackground(Void... params) {
                 WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
@@ -464,8 +469,6 @@ public class MainActivity extends InjectableActivity {
                     mainBinding.idTxtWifiSignal.setText(signal);
                 }
             }
-        };
-        task.execute();
     }
 
     /**

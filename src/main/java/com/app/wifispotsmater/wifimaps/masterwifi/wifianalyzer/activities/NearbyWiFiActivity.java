@@ -10,7 +10,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 
 import app.wifi.ui.PlaceAdapter;
 
-import ads.AdsUtils;
+import adsupport.AdsUtils;
 import app.ads.BaseAdActivity;
 
 import handlers.ActivityClickListener;
@@ -33,7 +33,7 @@ public class NearbyWiFiActivity extends BaseAdActivity implements PlaceAdapter.P
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         backButton = findViewById(R.id.id_imgBack_nearV1);
         wifiRecyclerView = findViewById(R.id.id_rv_wifi);
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
@@ -47,7 +47,7 @@ public class NearbyWiFiActivity extends BaseAdActivity implements PlaceAdapter.P
     }
 
     @Override
-    public final String createLayout() {
+    public final String getPageName() {
         setContentView(R.layout.activity_nearby_wi_fi);
 
         // Returns "near_by_wifi" after setting the content view.

@@ -51,7 +51,8 @@ class OtherWifiActivity : BaseAdActivity() {
     private lateinit var wifiManager: WifiManager
     private lateinit var wifiScanReceiver: BroadcastReceiver
     private lateinit var connectedSSID: String
-    private var connectDialog: Dialog? = null
+    @JvmField
+    var connectDialog: Dialog? = null
     private lateinit var networkCallback: NetworkListener
     private lateinit var connectivityManager: ConnectivityManager
 
@@ -59,10 +60,10 @@ class OtherWifiActivity : BaseAdActivity() {
     private lateinit var suggestionPostConnectionReceiver: BroadcastReceiver
 
     /**
-     * Reads binding, so getScreenName must have run first. wifiManager and the adapter are
+     * Reads binding, so getPageName must have run first. wifiManager and the adapter are
      * assigned before the first refreshWifiList call, which uses both.
      */
-    override fun setUpViews() {
+    override fun initViews() {
         wifiListAdapter = WifiListAdapter(this) { wifi ->
             Log.e("TAG", "onClickWifi: wifi=$wifi")
             connectDialog = Dialog(this)
@@ -118,14 +119,14 @@ class OtherWifiActivity : BaseAdActivity() {
     /**
      * Also inflates the layout and assigns binding, which every other method relies on.
      */
-    override fun getScreenName(): String {
+    override fun getPageName(): String {
         binding = ActivityOtherWifiBinding.inflate(layoutInflater)
         setContentView(binding.root)
         return "other-wifi"
     }
 
     @SuppressLint("MissingPermission", "NewApi")
-    private fun refreshWifiList() {
+    fun refreshWifiList() {
         try {
             val connectionInfo = wifiManager.connectionInfo
             wifiManager.startScan()
@@ -179,9 +180,9 @@ class OtherWifiActivity : BaseAdActivity() {
             if (listOfWifi.size > 0) {
                 binding.noWifiFoundRefresh.visibility = View.GONE
                 binding.idRvWifi.visibility = View.VISIBLE
-                listOfWifi.sortedWith(SsidComparator())
+                listOfWifi.sortWith(SsidComparator())
                 // sortedWith is stable, so the connected network moves to the top and the rest
-                // keep scan order.
+                // keep SSID order.
                 wifiListAdapter.submitList(listOfWifi.sortedWith(ConnectedComparator()))
             } else {
                 binding.noWifiFoundRefresh.visibility = View.VISIBLE
@@ -197,11 +198,14 @@ class OtherWifiActivity : BaseAdActivity() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun connectToWifi(text: EditText, activity: OtherWifiActivity, wifi: Wifi) {
             if (text.text.toString().isEmpty()) {
                 text.requestFocus()
                 text.error = "enter wifi name"
+                return
             }
 
             val password = text.text.toString()
@@ -325,6 +329,8 @@ class OtherWifiActivity : BaseAdActivity() {
                             suggestionBuilder.setWpa2Passphrase(password)
                         else -> suggestionBuilder.setWpa2Passphrase(password)
                     }
+                    val status = activity.wifiManager.addNetworkSuggestions(listOf(suggestionBuilder.build()))
+                    Log.e("TAG", "addNetworkSuggestions: status=$status")
                 } catch (iae: IllegalArgumentException) {
                     val t = Toast.makeText(
                         activity,
@@ -365,7 +371,7 @@ class OtherWifiActivity : BaseAdActivity() {
     /**
      * networkCallback and suggestionPostConnectionReceiver may be unassigned lateinit properties,
      * and reading one throws. Each release sits in its own try so one failure does not skip the
-     * rest. wifiScanReceiver is always set in setUpViews.
+     * rest. wifiScanReceiver is always set in initViews.
      */
     override fun onDestroy() {
         Log.e("TAG", "onDestroy: ")

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 
-import f.g_2;
+import compat.CompatActivity;
 
 /**
  * Shows the activity_rate_us layout and has no logic of its own.
  */
-public class RateUsActivity extends g_2 {
+public class RateUsActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -27,7 +27,7 @@ import app.wifi.ui.MajorRoomAdapter;
 
 import app.ads.BaseAdActivity;
 
-import bindings.SavedSpotBinding;
+import databinding.SavedSpotBinding;
 
 import ext.ViewExtensions;
 
@@ -36,12 +36,14 @@ import ext.ViewExtensions;
  * this activity passed to the adapter as its listener.
  */
 public class SavedSpotActivity extends BaseAdActivity implements MajorRoomAdapter.MajorRoomListener {
+    public static final int INITIAL_INDEX = 0;
+    public static final int lastPosition = 0;
     public SavedSpotBinding binding;
     public ArrayList<MajorModel> spots = new ArrayList<>();
 
 
     @Override
-    public final String inflateLayout() {
+    public final String getPageName() {
         View view = getLayoutInflater().inflate(R.layout.activity_saved_spot, null, false);
         // id of the first required view that is missing from the layout
         int missingId;
@@ -84,7 +86,7 @@ public class SavedSpotActivity extends BaseAdActivity implements MajorRoomAdapte
     }
 
     @Override
-    public final void initListeners() {
+    public final void initViews() {
         binding.ivBack.setOnClickListener(new ClickHandler(this,1));
         ViewExtensions.setClickListener(binding.ivDeleteAll, new DialogFactory(this, 0));
         loadSpots();

@@ -46,7 +46,7 @@ import ratedialog.SaveSpotCallback;
 
 import app.ads.BaseAdActivity;
 
-import bindings.SignalBinding;
+import databinding.SignalBinding;
 
 import ext.ViewExtensions;
 
@@ -55,6 +55,7 @@ import ext.ViewExtensions;
  * plots signal strength and link speed against a shared sample counter.
  */
 public class SignalActivity extends BaseAdActivity {
+    public static final int INITIAL_INDEX = 0;
     public SignalBinding binding;
 
     /**
@@ -92,7 +93,7 @@ public class SignalActivity extends BaseAdActivity {
 
 
     @Override
-    public final String inflateLayout() {
+    public final String getPageName() {
         View view = getLayoutInflater().inflate(R.layout.activity_signal, null, false);
         // id of the first required view that is missing from the layout
         int missingId;
@@ -164,7 +165,7 @@ public class SignalActivity extends BaseAdActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void initViews() {
         // Seeds the strength series with (0, 0), so it always has one point more than the speed
         // series. After three good polls, strength spans x 0..3 and speed spans x 1..3.
         strengthEntries.add(new ChartEntry(sampleIndex, 0.0F));

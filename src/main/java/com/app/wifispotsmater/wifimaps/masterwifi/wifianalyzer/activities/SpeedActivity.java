@@ -22,7 +22,7 @@ import app.ui.NavigationClickListener;
 
 import app.ads.BaseAdActivity;
 
-import bindings.SpeedBinding;
+import databinding.SpeedBinding;
 
 /**
  * Binds the speed screen and schedules updateTask on the main thread every three seconds. This
@@ -36,7 +36,7 @@ public class SpeedActivity extends BaseAdActivity {
 
 
     @Override
-    public final String inflateLayout() {
+    public final String getPageName() {
         View view = getLayoutInflater().inflate(R.layout.activity_speed, null, false);
         // id of the first required view that is missing from the layout
         int missingId;
@@ -112,7 +112,7 @@ public class SpeedActivity extends BaseAdActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void initViews() {
         binding.imgBckSpeed.setOnClickListener(new NavigationClickListener(SpeedActivity.this,3));
         // Timer callbacks run off the main thread; posting through a main-looper handler moves
         // each tick onto it.

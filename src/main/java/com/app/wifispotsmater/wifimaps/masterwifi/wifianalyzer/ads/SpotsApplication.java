@@ -154,7 +154,7 @@ public final class SpotsApplication extends BaseApplication {
         try {
             // Nothing above writes BANNER_AD, so the default string is parsed. Any exception gives
             // an all-empty model.
-            bannerModel = (SpotsAdsModel) gson.b(sharedPreferences3.getString("BANNER_AD", "bannerAd"));
+            bannerModel = (SpotsAdsModel) gson.b(sharedPreferences3.getString("BANNER_AD", "bannerAd"), SpotsAdsModel.class);
         } catch (Exception e) {
             bannerModel = new SpotsAdsModel("", "", "", "");
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel;
 
-import adapters.LanguageAdapter;
+import app.ui.LanguageAdapter;
 
 import adsupport.AdsUtils;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel;
 
-import adapters.LanguageAdapter;
+import app.ui.LanguageAdapter;
 
 import adsupport.AdsLoader;
 import adsupport.AdsUtils;
@@ -32,8 +32,8 @@ import yd.e_2;
 import l5.b_2;
 
 /**
- * Same picker as LanguageScreens, but it also loads the native ad and never saves the selected
- * position.
+ * Same picker as LanguageScreens, but it also loads the native ad and never saves the position
+ * under "pos" in MyPrefs.
  */
 public final class LanguageScreens1 extends BaseActivity implements LanguageAdapter.OnItemSelected {
     public static final int INITIAL_VALUE = 0;

@@ -55,12 +55,12 @@ import x9.o;
 
 import z8.d_2;
 
-import ads.AdsUtils;
+import adsupport.AdsUtils;
 import app.ads.NetworkUtils;
 import app.ads.BaseAdActivity;
 import base.BaseActivity;
-import callbacks.InterstitialLoadCallback;
-import callbacks.NativeAdListener;
+import app.ads.InterstitialLoadCallback;
+import app.dialogs.EmptyAdCallback;
 import app.dialogs.NativeAdLoadedListener;
 import callbacks.PermissionCallback;
 import databinding.ActivitySplashBinding;
@@ -72,7 +72,7 @@ import app.ui.LanguagesClickListener;
  */
 public final class SplashActivity extends BaseActivity {
 
-    public static boolean firstOpen = true;
+    public static boolean isFirstRun = true;
 
     /**
      * Both location permissions must be granted to skip the permissions screen on API 33 and
@@ -93,7 +93,7 @@ public final class SplashActivity extends BaseActivity {
     public FrameLayout topAdPlaceholder;
     public RelativeLayout topLayout;
 
-    public static boolean adShowing;
+    public static boolean adShown;
 
     /**
      * Shared across all instances because it is static.
@@ -152,7 +152,7 @@ public final class SplashActivity extends BaseActivity {
                                                     initViews();
                                                     // The flag is static, so this reset also affects any
                                                     // other holder of it.
-                                                    adShowing = false;
+                                                    adShown = false;
                                                     SharedPreferences preferences = getSharedPreferences("languages", 0);
                                                     preferences.getInt("key_pos2", -1);
 
@@ -350,7 +350,7 @@ public final class SplashActivity extends BaseActivity {
                         } catch (RemoteException e) {
                             j10.h("Failed to specify native ad options", e);
                         }
-                        builder.c(new NativeAdListener());
+                        builder.c(new EmptyAdCallback());
                         d5.d_2 adLoader = builder.a();
                         d5.e_2.a_2 builder2 = new d5.e_2.a_2();
                         adLoader.a(new d5.e_2(builder2));

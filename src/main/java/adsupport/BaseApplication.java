@@ -1,0 +1,6 @@
+package adsupport;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}

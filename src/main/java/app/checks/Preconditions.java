@@ -1,0 +1,31 @@
+package app.checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null checks of compiled Kotlin code; each hands on to Kotlin's Intrinsics.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkArgument(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

@@ -1,0 +1,8 @@
+package app.filters;
+
+/**
+ * Says whether an item passes.
+ */
+public interface ItemFilter {
+    boolean test(Object item);
+}

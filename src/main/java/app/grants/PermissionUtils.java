@@ -1,0 +1,14 @@
+package app.grants;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class PermissionUtils {
+
+    private PermissionUtils() {
+    }
+
+    public static boolean isGranted(Context context, String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

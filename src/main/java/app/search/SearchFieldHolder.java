@@ -1,0 +1,24 @@
+package app.search;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * The clear-text end icon of a text field: the icon shows only while the field holds text.
+ */
+public final class SearchFieldHolder {
+    public EditText editText;
+    public View iconView;
+
+    public SearchFieldHolder(EditText editText, View iconView) {
+        this.editText = editText;
+        this.iconView = iconView;
+    }
+
+    public void refreshState() {
+        if (iconView != null) {
+            boolean hasText = editText != null && editText.getText() != null && editText.getText().length() > 0;
+            iconView.setVisibility(hasText ? View.VISIBLE : View.GONE);
+        }
+    }
+}

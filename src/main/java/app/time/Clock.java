@@ -1,0 +1,8 @@
+package app.time;
+
+/**
+ * The current time in milliseconds.
+ */
+public interface Clock {
+    long now();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AdMob internal ad event.
+package adsdk;
+
+public class AdEvent {
+}

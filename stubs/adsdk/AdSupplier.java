@@ -1,0 +1,6 @@
+// Stand-in for an AdMob internal supplier of a value.
+package adsdk;
+
+public interface AdSupplier {
+    Object get();
+}

@@ -1,0 +1,10 @@
+// Stand-in for an AdMob internal context that carries an ad request.
+package adsdk;
+
+public class RequestContext {
+    public final Object request;
+
+    public RequestContext(Object request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for AdMob AdLoader: a load hands a native ad with no creative to the app's listeners on the main thread.
+package d5;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public final class d_2 {
+    final String adUnitId;
+    final r5.b_2.c_2 nativeListener;
+    final c_2 adListener;
+
+    d_2(a_2 builder) {
+        this.adUnitId = builder.adUnitId;
+        this.nativeListener = builder.nativeListener;
+        this.adListener = builder.adListener;
+    }
+
+    // loadAd
+    public void a(e_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                if (adListener != null) {
+                    adListener.b(new LoadAdError("Missing ad unit ID"));
+                }
+                return;
+            }
+            if (nativeListener != null) {
+                nativeListener.b(new r5.b_2());
+            }
+            if (adListener != null) {
+                adListener.d();
+            }
+        });
+    }
+
+    // AdLoader.Builder
+    public static final class a_2 {
+        // the builder's options sink (withNativeAdOptions goes through it)
+        public final Options b = new Options();
+        final String adUnitId;
+        r5.b_2.c_2 nativeListener;
+        c_2 adListener;
+
+        public a_2(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        // forNativeAd
+        public a_2 b(r5.b_2.c_2 listener) {
+            this.nativeListener = listener;
+            return this;
+        }
+
+        // withAdListener
+        public a_2 c(c_2 listener) {
+            this.adListener = listener;
+            return this;
+        }
+
+        // withNativeAdOptions
+        public a_2 d(r5.c_2 options) {
+            b.options = options;
+            return this;
+        }
+
+        // build
+        public d_2 a() {
+            return new d_2(this);
+        }
+    }
+
+    // Keeps the native ad options; an ad without creative has nothing they could shape.
+    public static final class Options {
+        public Object options;
+
+        public void W0(n6.pl options) {
+            this.options = options;
+        }
+    }
+}

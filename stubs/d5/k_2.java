@@ -1,0 +1,8 @@
+// Stand-in for AdMob LoadAdError: the AdError a failed load reports (message in field b).
+package d5;
+
+public class k_2 extends a_2 {
+    public k_2(String message) {
+        super(message);
+    }
+}

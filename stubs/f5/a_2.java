@@ -1,0 +1,48 @@
+// Stand-in for AdMob AppOpenAd: b() loads a plain ad without creative; a_3 is its load callback.
+package f5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.v_2;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import fullscreen.FullScreenAd;
+
+public class a_2 extends FullScreenAd {
+    a_2() {
+    }
+
+    // load
+    public static void b(Context context, String adUnitId, d5.e_2 request, a_3 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.B(new LoadAdError("Missing ad unit ID"));
+            } else {
+                callback.D(new a_2());
+            }
+        });
+    }
+
+    // setFullScreenContentCallback
+    public void c(v_2 callback) {
+        setCallback(callback);
+    }
+
+    // show
+    public void d(Activity activity) {
+        show(activity);
+    }
+
+    // AppOpenAdLoadCallback: D(ad) loaded, B(LoadAdError) failed
+    public abstract static class a_3 {
+        public void D(Object ad) {
+        }
+
+        public void B(d5.k_2 error) {
+        }
+    }
+}

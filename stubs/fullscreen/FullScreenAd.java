@@ -1,0 +1,41 @@
+// Stand-in for an AdMob full-screen ad: show() reports shown, then dismissed, through the FullScreenContentCallback.
+package fullscreen;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.v_2;
+
+public abstract class FullScreenAd {
+    private v_2 callback;
+    private boolean shown;
+
+    public void setCallback(v_2 callback) {
+        this.callback = callback;
+    }
+
+    // The callback is read when each report runs, so one set right after show() still gets them.
+    public void show(Activity activity) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (shown) {
+            main.post(() -> {
+                if (callback != null) {
+                    callback.C(new d5.a_2("The ad has already been shown."));
+                }
+            });
+            return;
+        }
+        shown = true;
+        main.post(() -> {
+            if (callback != null) {
+                callback.E();
+            }
+        });
+        main.post(() -> {
+            if (callback != null) {
+                callback.A();
+            }
+        });
+    }
+}

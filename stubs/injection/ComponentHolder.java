@@ -1,0 +1,6 @@
+// Stand-in for Hilt's GeneratedComponentManager: hands out the injection component.
+package injection;
+
+public interface ComponentHolder {
+    Object getComponent();
+}

@@ -1,0 +1,37 @@
+// Stand-in for AdMob InterstitialAd: b() loads a plain ad without creative and hands it to the callback on the main thread.
+package n5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.v_2;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import fullscreen.FullScreenAd;
+
+public abstract class a_2 extends FullScreenAd {
+    // load
+    public static void b(Context context, String adUnitId, d5.e_2 request, b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.B(new LoadAdError("Missing ad unit ID"));
+            } else {
+                callback.D(new InterstitialAd());
+            }
+        });
+    }
+
+    // setFullScreenContentCallback
+    public void c(v_2 callback) {
+        setCallback(callback);
+    }
+
+    // show
+    public void e(Activity activity) {
+        show(activity);
+    }
+}

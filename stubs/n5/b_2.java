@@ -1,0 +1,10 @@
+// Stand-in for AdMob InterstitialAdLoadCallback: D(ad) loaded, B(LoadAdError) failed.
+package n5;
+
+public abstract class b_2 {
+    public void D(Object ad) {
+    }
+
+    public void B(d5.k_2 error) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' CrashlyticsReport: one crash report.
+package reports;
+
+public abstract class ReportPayload {
+}
