@@ -1,0 +1,37 @@
+package app.registry;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+import y2.k_2;
+
+public class RegistryTest {
+
+    @Test
+    public void transcodeClassesFollowBucketOrderOnce() {
+        TranscoderRegistry registry = new TranscoderRegistry();
+        registry.getOrAddEntries("b").add(new TranscoderRegistry.TranscoderEntry<>(Object.class, String.class, null));
+        registry.getOrAddEntries("a").add(new TranscoderRegistry.TranscoderEntry<>(Integer.class, StringBuilder.class, null));
+        registry.getOrAddEntries("a").add(new TranscoderRegistry.TranscoderEntry<>(Number.class, String.class, null));
+        assertEquals(Arrays.asList(String.class, StringBuilder.class),
+                registry.getTranscodeClasses(Integer.class, CharSequence.class));
+        assertEquals(Collections.singletonList(String.class),
+                registry.getTranscodeClasses(Long.class, CharSequence.class));
+        assertEquals(Collections.emptyList(), registry.getTranscodeClasses(Integer.class, Number.class));
+    }
+
+    @Test
+    public void firstEncoderForASupertypeWins() {
+        ResourceEncoderRegistry registry = new ResourceEncoderRegistry();
+        k_2<CharSequence> text = new k_2<CharSequence>() {};
+        registry.entries.add(new ResourceEncoderRegistry.EncoderEntry<>(CharSequence.class, text));
+        registry.entries.add(new ResourceEncoderRegistry.EncoderEntry<>(String.class, new k_2<String>() {}));
+        assertSame(text, registry.getEncoder(String.class));
+        assertNull(registry.getEncoder(Integer.class));
+        assertSame(Object.class, DefaultUnitRegistry.DEFAULT_UNIT.decodePaths.get(0).transcodeClass);
+    }
+}
