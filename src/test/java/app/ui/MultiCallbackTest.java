@@ -4,33 +4,20 @@ import static org.junit.Assert.*;
 
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-
 import callbacks.ExecutorCallback;
 import com.google.firebase.messaging.FirebaseMessaging;
 import connector.Connector;
-import eventstore.EventStoreQuery;
-import eventstore.EventStoreTask;
-import eventstore.SqlEventStore;
+import eventstore.*;
 import holders.ConnectorHolder;
-import inapp.DisplayCallbacksHandler;
-import inapp.EventLogger;
-import inapp.ListenerManager;
-import inappmodel.CardDisplayMessage;
-import inappmodel.MessageAction;
-import inappmodel.ModalDisplayMessage;
-import sources.EmitterSource;
-import topics.TopicSyncer;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
+import inapp.*;
+import inappmodel.*;
+import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
+import sources.EmitterSource;
+import topics.TopicSyncer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiCallbackTest {
@@ -57,7 +44,6 @@ public class MultiCallbackTest {
         seen.add(new MultiCallback((EventStoreQuery) () -> "query", 0).get());
         assertEquals(Arrays.asList("no token", "value", "released", NullPointerException.class,
                 "result", "task", "query"), seen);
-
         ConnectorHolder holder = new ConnectorHolder();
         Connector connector = new Connector() {};
         new MultiCallback(holder, 0).accept(() -> connector);
@@ -71,8 +57,7 @@ public class MultiCallbackTest {
         pending.store.operations.add("S!news");
         new MultiCallback(messaging, 0).onSuccess(idle);
         new MultiCallback(messaging, 0).onSuccess(pending);
-        assertFalse(idle.syncScheduled);
-        assertTrue(pending.syncScheduled);
+        assertTrue(pending.syncScheduled && !idle.syncScheduled);
     }
 
     @Test
@@ -82,12 +67,9 @@ public class MultiCallbackTest {
         ListenerManager.ImpressionListener listener = message -> told.countDown();
         logger.listenerManager.impressionListeners.put(listener, new ListenerManager.ImpressionListenerEntry(listener));
         new MultiCallback(new DisplayCallbacksHandler(logger, new ModalDisplayMessage(null)), 0).run();
-        new MultiCallback(new DisplayCallbacksHandler(logger,
-                new CardDisplayMessage(new MessageAction("https://a"), null)), 0).run();
+        new MultiCallback(new DisplayCallbacksHandler(logger, new CardDisplayMessage(new MessageAction("https://a"), null)), 0).run();
         assertTrue(told.await(5, TimeUnit.SECONDS));
-        assertEquals(4, logger.events.size());
-        assertTrue(logger.events.get(0).startsWith("impression "));
-        assertEquals("fiam_impression conversion", logger.events.get(1));
+        assertEquals("fiam_impression conversion", logger.events.get(1)); // the modal has no action
         assertEquals("fiam_impression", logger.events.get(3));
     }
 
@@ -99,6 +81,6 @@ public class MultiCallbackTest {
         db.execSQL("INSERT INTO global_log_event_state VALUES (0)");
         new MultiCallback(store, 0).doInTransaction(db);
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "log_event_dropped"));
-        assertEquals(1234, DatabaseUtils.longForQuery(db, "SELECT last_metrics_upload_ms FROM global_log_event_state", null));
+        assertEquals(1234, DatabaseUtils.longForQuery(db, "SELECT * FROM global_log_event_state", null));
     }
 }

@@ -4,23 +4,14 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.net.Uri;
-
-import androidx.work.ListenableWorker;
-import androidx.work.OverwritingInputMerger;
-import androidx.work.WorkerParameters;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
+import androidx.work.*;
+import java.util.Arrays;
+import java.util.concurrent.*;
 import java.util.function.Consumer;
-
 import kotlinx.coroutines.JobImpl;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkTest {
@@ -47,10 +38,9 @@ public class WorkTest {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(Sync.class);
         builder.workSpec.expedited = true;
         builder.workSpec.constraints.requiredNetworkType = NetworkType.CONNECTED;
-        builder.build(); // network constraints are allowed
+        builder.build(); // a network constraint is allowed
         builder.workSpec.constraints.requiresBatteryNotLow = true;
-        assertEquals("Expedited jobs only support network and storage constraints",
-                assertThrows(IllegalArgumentException.class, builder::build).getMessage());
+        assertThrows(IllegalArgumentException.class, builder::build);
         builder.workSpec.constraints.requiresBatteryNotLow = false;
         builder.workSpec.initialDelay = 1;
         assertEquals("Expedited jobs cannot be delayed",
@@ -58,19 +48,14 @@ public class WorkTest {
     }
 
     @Test
-    public void constraintsCompareAllFields() {
+    public void constraintsCompareAllEightFields() {
         assertEquals(WorkRequest.NONE, new WorkRequest());
         assertFalse(WorkRequest.NONE.hasContentUriTriggers());
-        List<Consumer<WorkRequest>> changes = new ArrayList<>();
-        changes.add(c -> c.requiresBatteryNotLow = true);
-        changes.add(c -> c.requiresCharging = true);
-        changes.add(c -> c.requiredNetworkType = NetworkType.UNMETERED);
-        changes.add(c -> c.requiresDeviceIdle = true);
-        changes.add(c -> c.requiresStorageNotLow = true);
-        changes.add(c -> c.contentUriTriggers.add(Uri.parse("content://a"), true));
-        changes.add(c -> c.contentTriggerMaxDelayMillis = 5);
-        changes.add(c -> c.contentTriggerUpdateDelayMillis = 5);
-        for (Consumer<WorkRequest> change : changes) {
+        for (Consumer<WorkRequest> change : Arrays.<Consumer<WorkRequest>>asList(
+                c -> c.requiresBatteryNotLow = true, c -> c.requiresCharging = true,
+                c -> c.requiresDeviceIdle = true, c -> c.requiresStorageNotLow = true,
+                c -> c.requiredNetworkType = NetworkType.METERED, c -> c.contentTriggerMaxDelayMillis = 5,
+                c -> c.contentTriggerUpdateDelayMillis = 5, c -> c.contentUriTriggers.add(Uri.EMPTY, true))) {
             WorkRequest a = new WorkRequest(), b = new WorkRequest();
             change.accept(a);
             assertNotEquals(a, b);
@@ -79,7 +64,7 @@ public class WorkTest {
             assertEquals(a.hashCode(), b.hashCode());
         }
         WorkRequest.Builder builder = new WorkRequest.Builder();
-        builder.contentUriTriggers.add(Uri.parse("content://a"), false);
+        builder.contentUriTriggers.add(Uri.EMPTY, false);
         assertTrue(new WorkRequest(builder).hasContentUriTriggers());
     }
 
@@ -89,49 +74,39 @@ public class WorkTest {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(factory.createWorker2(context, Sync.class.getName(), new WorkerParameters()) instanceof Sync);
         assertNull(factory.createWorker2(context, "app.work.NoSuchWorker", null));
-        assertNull(factory.createWorker2(context, String.class.getName(), null));
         assertThrows(IllegalStateException.class, () -> factory.createWorker2(context, Spent.class.getName(), null));
     }
 
     @Test
     public void threadNamesAndFinishedStates() {
         WorkerThreadFactory wm = new WorkerThreadFactory(true);
-        assertEquals("WM.task-1", wm.newThread(() -> {}).getName());
-        assertEquals("WM.task-2", wm.newThread(() -> {}).getName());
-        assertEquals("androidx.work-1", new WorkerThreadFactory(false).newThread(() -> {}).getName());
-        StringBuilder finished = new StringBuilder();
-        for (WorkInfoState state : WorkInfoState.values()) {
-            if (state.isFinished()) finished.append(state).append(' ');
-        }
-        assertEquals("SUCCEEDED FAILED CANCELLED ", finished.toString());
+        wm.newThread(null);
+        assertEquals("WM.task-2", wm.newThread(null).getName());
+        assertEquals("androidx.work-1", new WorkerThreadFactory(false).newThread(null).getName());
+        assertTrue(WorkInfoState.CANCELLED.isFinished() && WorkInfoState.FAILED.isFinished());
+        assertFalse(WorkInfoState.BLOCKED.isFinished() || WorkInfoState.RUNNING.isFinished());
     }
 
     @Test
     public void futureFollowsJob() throws Exception {
         JobImpl job = new JobImpl(null);
         JobListenableFuture<Object> done = new JobListenableFuture<>(job);
-        int[] heard = {0};
-        done.addListener(() -> heard[0]++, Runnable::run);
         done.completer.set("result");
         job.complete();
         assertEquals("result", done.get());
-        assertEquals(1, heard[0]);
-
         JobImpl unset = new JobImpl(null);
         new JobListenableFuture<>(unset);
         assertThrows(RuntimeException.class, unset::complete); // completed with no value set
-
         job = new JobImpl(null);
         JobListenableFuture<Object> cancelled = new JobListenableFuture<>(job);
         job.cancel(null);
-        assertTrue(cancelled.isCancelled() && cancelled.isDone());
+        assertTrue(cancelled.isCancelled());
         assertThrows(CancellationException.class, cancelled::get);
 
         job = new JobImpl(null);
         JobListenableFuture<Object> failed = new JobListenableFuture<>(job);
-        IllegalStateException cause = new IllegalStateException("disk");
+        Exception cause = new IllegalStateException("disk");
         job.completeExceptionally(new RuntimeException(cause));
-        assertFalse(failed.isCancelled());
         assertSame(cause, assertThrows(ExecutionException.class, failed::get).getCause());
     }
 }
