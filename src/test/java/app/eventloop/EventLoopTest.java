@@ -2,9 +2,7 @@ package app.eventloop;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import org.junit.Test;
 
 public class EventLoopTest {

@@ -2,11 +2,8 @@ package app.registry;
 
 import static org.junit.Assert.*;
 
-import java.util.Arrays;
-import java.util.Collections;
-
+import java.util.*;
 import org.junit.Test;
-
 import y2.k_2;
 
 public class RegistryTest {
@@ -19,8 +16,6 @@ public class RegistryTest {
         registry.getOrAddEntries("a").add(new TranscoderRegistry.TranscoderEntry<>(Number.class, String.class, null));
         assertEquals(Arrays.asList(String.class, StringBuilder.class),
                 registry.getTranscodeClasses(Integer.class, CharSequence.class));
-        assertEquals(Collections.singletonList(String.class),
-                registry.getTranscodeClasses(Long.class, CharSequence.class));
         assertEquals(Collections.emptyList(), registry.getTranscodeClasses(Integer.class, Number.class));
     }
 

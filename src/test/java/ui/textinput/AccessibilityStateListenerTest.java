@@ -5,12 +5,9 @@ import static org.junit.Assert.*;
 import android.text.InputType;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.*;
 import textfield.NetworkType;
 import textinput.DropdownMenuHelper;
 
