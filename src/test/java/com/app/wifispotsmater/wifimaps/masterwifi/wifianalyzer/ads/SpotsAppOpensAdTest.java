@@ -1,0 +1,38 @@
+package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.RateUsActivity;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpotsAppOpensAdTest {
+    @Test
+    public void processStartLoadsAdAndReturnShowsItThenLoadsNext() {
+        SplashActivity.isFirstRun = true;
+        SplashActivity.adShown = true;
+        SpotsAppOpensAd manager = new SpotsAppOpensAd((SpotsApplication) RuntimeEnvironment.getApplication());
+        ActivityController<RateUsActivity> screen = Robolectric.buildActivity(RateUsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.isAdAvailable());
+        f5.a_2 first = manager.appOpenAd;
+
+        screen.pause().stop(); // the app goes to the background
+        screen.start(); // and comes back: the process starts again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(manager.isShowingAd);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame("shown, dismissed and replaced", first, manager.appOpenAd);
+    }
+}
