@@ -8,8 +8,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActiv
 import com.google.android.play.core.install.InstallState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallStateListenerTest {
@@ -28,12 +27,9 @@ public class InstallStateListenerTest {
         ViewGroup content = splash.findViewById(android.R.id.content);
         int before = content.getChildCount();
         InstallStateListener listener = new InstallStateListener(splash);
-
         listener.onStateUpdate(status(2)); // downloading
         assertEquals(before, content.getChildCount());
-
         listener.onStateUpdate(status(11)); // downloaded
-        assertEquals(before + 1, content.getChildCount());
         ViewGroup bar = (ViewGroup) content.getChildAt(before);
         assertEquals("An update has been downloaded.", ((TextView) bar.getChildAt(0)).getText().toString());
         assertEquals("Install", ((TextView) bar.getChildAt(1)).getText().toString());

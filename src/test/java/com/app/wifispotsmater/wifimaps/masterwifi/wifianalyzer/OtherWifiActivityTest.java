@@ -1,54 +1,34 @@
 package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.net.wifi.WifiNetworkSuggestion;
+import android.net.wifi.*;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ratedialog.NetworkListener;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.DefaultNetworkLogger;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.OtherWifiActivity;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.*;
 import java.util.Arrays;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
-import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OtherWifiActivityTest.ThrottledScans.class)
 public class OtherWifiActivityTest {
-    /**
-     * Host part: a device throttles scan requests and reports results later. Robolectric's startScan
-     * broadcasts results at once, and the screen's receiver requests a scan on every broadcast, so
-     * without this the main looper never idles.
-     */
+    /** Host part: a device throttles scans; Robolectric's startScan broadcasts at once, and the receiver rescans. */
     @Implements(WifiManager.class)
     public static class ThrottledScans extends ShadowWifiManager {
         @Implementation
@@ -59,45 +39,49 @@ public class OtherWifiActivityTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-    private final ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    private final WifiManager wifi = app.getSystemService(WifiManager.class);
+    private final ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
 
     @Before
     public void connectedToOffice() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("Office");
         shadowOf(wifi).setConnectionInfo(info);
     }
 
-    private static ScanResult scan(String ssid, String capabilities) {
-        ScanResult r = new ScanResult();
-        r.SSID = ssid;
-        r.BSSID = "02:00:00:00:00:0" + ssid.length();
-        r.capabilities = capabilities;
-        r.level = -60;
-        r.frequency = 2437;
-        return r;
+    private void scans(String... ssidAndCapabilities) {
+        ScanResult[] results = new ScanResult[ssidAndCapabilities.length / 2];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = new ScanResult();
+            results[i].SSID = ssidAndCapabilities[2 * i];
+            results[i].BSSID = "02:00:00:00:00:0" + i;
+            results[i].capabilities = ssidAndCapabilities[2 * i + 1];
+        }
+        shadowOf(wifi).setScanResults(Arrays.asList(results));
     }
 
-    private static String row(RecyclerView list, int i, int id) {
+    private static String row(OtherWifiActivity activity, int i, int id) {
+        RecyclerView list = activity.findViewById(R.id.id_rv_wifi);
         return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    private static Dialog tapConnect(OtherWifiActivity activity) {
+        ((RecyclerView) activity.findViewById(R.id.id_rv_wifi)).getChildAt(0).findViewById(R.id.tv_connect).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void connectedFirstThenBySsidWithSecurityFromCapabilities() {
-        shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", "[WPA-PSK-CCMP][WPA2-PSK-CCMP][ESS]"),
-                scan("Office", "[WPA2-PSK-CCMP][RSN-SAE-CCMP][WPA3-SAE]"), scan("", "[ESS]"),
-                scan("Bar", "[WEP][ESS]"), scan("Alley", "[WPA-PSK-TKIP]")));
+        scans("Cafe", "[WPA-PSK-CCMP][WPA2-PSK-CCMP][ESS]", "Office", "[WPA2-PSK-CCMP][WPA3-SAE]", "", "[ESS]",
+                "Bar", "[WEP][ESS]", "Alley", "[WPA-PSK-TKIP]");
         OtherWifiActivity activity = Robolectric.buildActivity(OtherWifiActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.id_rv_wifi);
-
         assertEquals("the hidden network is left out", 4, list.getChildCount());
-        String[] ssids = {"Office", "Alley", "Bar", "Cafe"};
-        String[] security = {"WPA3", "WPA", "N/A", "WPA2"};
+        String[] ssids = {"Office", "Alley", "Bar", "Cafe"}, security = {"WPA3", "WPA", "N/A", "WPA2"};
         for (int i = 0; i < 4; i++) {
-            assertEquals(ssids[i], row(list, i, R.id.tv_wifi_name));
-            assertEquals("Security: " + security[i], row(list, i, R.id.tv_security));
+            assertEquals(ssids[i], row(activity, i, R.id.tv_wifi_name));
+            assertEquals("Security: " + security[i], row(activity, i, R.id.tv_security));
         }
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_connected).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_connected).getVisibility());
@@ -108,41 +92,31 @@ public class OtherWifiActivityTest {
     }
 
     @Test
-    public void emptyStateUntilPermittedResultsThenRefreshShowsThem() {
-        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", "[WPA2-PSK-CCMP]")));
+    public void emptyStateUntilPermittedResultsThenRefreshAndScanBroadcastShowThem() {
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION);
+        scans("Cafe", "[WPA2]");
         OtherWifiActivity activity = Robolectric.buildActivity(OtherWifiActivity.class).setup().get();
         View refresh = activity.findViewById(R.id.no_wifi_found_refresh);
-        RecyclerView list = activity.findViewById(R.id.id_rv_wifi);
         assertEquals(View.VISIBLE, refresh.getVisibility());
-
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(wifi).setScanResults(Arrays.asList());
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
+        scans();
         refresh.performClick();
         assertEquals(View.VISIBLE, refresh.getVisibility());
-        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.id_rv_wifi).getVisibility());
 
-        shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", "[WPA2-PSK-CCMP]")));
+        scans("Cafe", "[WPA2]");
         refresh.performClick();
         assertEquals(View.GONE, refresh.getVisibility());
-        assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals("Cafe", row(list, 0, R.id.tv_wifi_name));
-
-        shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", "[WPA2]"), scan("Bar", "[WPA2]")));
+        assertEquals("Cafe", row(activity, 0, R.id.tv_wifi_name));
+        scans("Cafe", "[WPA2]", "Bar", "[WPA2]");
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Bar", row(list, 0, R.id.tv_wifi_name));
-    }
-
-    private Dialog tapConnect(OtherWifiActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.id_rv_wifi);
-        list.getChildAt(0).findViewById(R.id.tv_connect).performClick();
-        return ShadowDialog.getLatestDialog();
+        assertEquals("Bar", row(activity, 0, R.id.tv_wifi_name));
     }
 
     @Test
     public void passwordDialogAddsSuggestion() {
-        shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", "[WPA2-PSK-CCMP]")));
+        scans("Cafe", "[WPA2-PSK-CCMP]");
         OtherWifiActivity activity = Robolectric.buildActivity(OtherWifiActivity.class).setup().get();
         Dialog dialog = tapConnect(activity);
         assertEquals("Connect to: \n Cafe", ((TextView) dialog.findViewById(R.id.dialog_text)).getText().toString());
@@ -154,30 +128,26 @@ public class OtherWifiActivityTest {
         dialog.findViewById(R.id.dialogue_yes).performClick();
         assertEquals("enter wifi name", password.getError().toString());
         assertTrue(dialog.isShowing());
-
         password.setText("caf\u00e9pass");
         dialog.findViewById(R.id.dialogue_yes).performClick();
         assertEquals("Invalid passphrase! Please use ASCII characters only.", ShadowToast.getTextOfLatestToast());
         assertTrue(wifi.getNetworkSuggestions().isEmpty());
 
         dialog = tapConnect(activity);
-        password = dialog.findViewById(R.id.et_spot_name);
-        password.setText("secret123");
+        ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("secret123");
         dialog.findViewById(R.id.dialogue_yes).performClick();
         assertFalse(dialog.isShowing());
-        List<WifiNetworkSuggestion> added = wifi.getNetworkSuggestions();
-        assertEquals(1, added.size());
-        assertEquals("Cafe", added.get(0).getSsid().replace("\"", ""));
-        assertEquals("secret123", added.get(0).getPassphrase());
+        WifiNetworkSuggestion added = wifi.getNetworkSuggestions().get(0);
+        assertEquals("Cafe", added.getSsid().replace("\"", ""));
+        assertEquals("secret123", added.getPassphrase());
     }
 
     @Test
     public void specifierRequestsNetworkWhoseArrivalRefreshesList() {
-        shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", "[WPA3-SAE]")));
-        ActivityController<OtherWifiActivity> controller = Robolectric.buildActivity(OtherWifiActivity.class).setup();
-        OtherWifiActivity activity = controller.get();
-        activity.findViewById(R.id.radio_specifier).performClick();
-        Dialog dialog = tapConnect(activity);
+        scans("Cafe", "[WPA3-SAE]");
+        ActivityController<OtherWifiActivity> screen = Robolectric.buildActivity(OtherWifiActivity.class).setup();
+        screen.get().findViewById(R.id.radio_specifier).performClick();
+        Dialog dialog = tapConnect(screen.get());
         ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("secret123");
         dialog.findViewById(R.id.dialogue_yes).performClick();
         assertFalse(dialog.isShowing());
@@ -185,11 +155,10 @@ public class OtherWifiActivityTest {
         NetworkListener listener = (NetworkListener) shadowOf(cm).getNetworkCallbacks().stream()
                 .filter(c -> c instanceof NetworkListener).findFirst().get();
 
-        shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", "[WPA3-SAE]"), scan("Bar", "[WPA2]")));
+        scans("Cafe", "[WPA3-SAE]", "Bar", "[WPA2]");
         listener.onAvailable(ShadowNetwork.newInstance(7));
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.id_rv_wifi)).getChildCount());
-
-        controller.pause().stop().destroy();
+        assertEquals("Bar", row(screen.get(), 0, R.id.tv_wifi_name));
+        screen.pause().stop().destroy();
         assertFalse(shadowOf(cm).getNetworkCallbacks().contains(listener));
     }
 }

@@ -1,9 +1,6 @@
 package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,9 +8,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.RateUs
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +23,7 @@ public class SpotsAppOpensAdTest {
         assertTrue(manager.isAdAvailable());
         f5.a_2 first = manager.appOpenAd;
 
-        screen.pause().stop(); // the app goes to the background
-        screen.start(); // and comes back: the process starts again
+        screen.pause().stop().start(); // the app goes to the background and comes back
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(manager.isShowingAd);
         assertNotNull(manager.appOpenAd);

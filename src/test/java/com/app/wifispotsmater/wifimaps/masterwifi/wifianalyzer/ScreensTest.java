@@ -1,0 +1,91 @@
+package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.ads.BaseAdActivity;
+import app.ratedialog.DelayedAction;
+import app.ratedialog.UiTask;
+import databinding.SpeedBinding;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.*;
+import java.net.InetAddress;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** Speed, nearby Wi-Fi, rate-us and map screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    @Before
+    public void reset() {
+        BaseAdActivity.interstitialAd = null;
+    }
+
+    @Test
+    public void speedTimerFillsConnectionDetailsAndArc() throws Exception {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"));
+        shadowOf(info).setMacAddress("02:00:00:aa:bb:cc");
+        shadowOf(info).setRssi(-55);
+        shadowOf(info).setLinkSpeed(72);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(info);
+        SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class).setup().get();
+        Thread.sleep(300); // the first tick is posted from the timer thread after 10 ms
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SpeedBinding b = activity.binding;
+        new UiTask(activity, "12.5 Mbps", 0).run();
+        new DelayedAction(activity, "3.1 Mbps", 0).run();
+        TextView[] views = {b.tvWifiNameIp, b.tvIpAddOutputSt, b.tvMacAddOutput, b.tvNetworkOutputSt, b.tvSigOutputSt,
+                b.downloadText, b.uploadText};
+        String[] shown = {"Home", "192.168.1.23", "02:00:00:aa:bb:cc", "\"Home\"", "-55 dBm", "12.5 Mbps", "3.1 Mbps"};
+        for (int i = 0; i < views.length; i++) {
+            assertEquals(shown[i], views[i].getText().toString());
+        }
+        assertEquals(72, b.arcProgress.getProgress());
+    }
+
+    @Test
+    public void speedBackArrowShowsLoadedInterstitialThenFinishes() {
+        SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("first resume loads the interstitial", BaseAdActivity.interstitialAd);
+
+        activity.binding.imgBckSpeed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertNull("shown, then cleared by InterstitialShowCallback", BaseAdActivity.interstitialAd);
+    }
+
+    @Test
+    public void nearbyPlaceTapOpensMapsSearchAndBackCloses() {
+        NearbyWiFiActivity activity = Robolectric.buildActivity(NearbyWiFiActivity.class).setup().get();
+        assertEquals(9, activity.wifiRecyclerView.getChildCount());
+        activity.wifiRecyclerView.getChildAt(4).performClick();
+        Intent maps = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, maps.getAction());
+        assertEquals("geo:0,0?q=restaurants", maps.getDataString());
+        assertEquals("com.google.android.apps.maps", maps.getPackage());
+
+        activity.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateUsShowsItsLayoutAndMapStarts() {
+        RateUsActivity rateUs = Robolectric.buildActivity(RateUsActivity.class).setup().get();
+        ViewGroup content = rateUs.findViewById(android.R.id.content);
+        TextView text = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(rateUs.getString(R.string.rate_us_text), text.getText().toString());
+        assertFalse(Robolectric.buildActivity(WifiMapActivity.class).setup().get().isFinishing());
+    }
+}
