@@ -4,15 +4,13 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.wifi.*;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ratedialog.NetworkListener;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.*;
@@ -62,8 +60,7 @@ public class OtherWifiActivityTest {
     }
 
     private static String row(OtherWifiActivity activity, int i, int id) {
-        RecyclerView list = activity.findViewById(R.id.id_rv_wifi);
-        return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();
+        return ((TextView) ((RecyclerView) activity.findViewById(R.id.id_rv_wifi)).getChildAt(i).findViewById(id)).getText().toString();
     }
 
     private static Dialog tapConnect(OtherWifiActivity activity) {

@@ -32,11 +32,12 @@ public class ScreensTest {
     @Test
     public void speedTimerFillsConnectionDetailsAndArc() throws Exception {
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("Home");
-        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"));
-        shadowOf(info).setMacAddress("02:00:00:aa:bb:cc");
-        shadowOf(info).setRssi(-55);
-        shadowOf(info).setLinkSpeed(72);
+        ShadowWifiInfo shadow = shadowOf(info);
+        shadow.setSSID("Home");
+        shadow.setInetAddress(InetAddress.getByName("192.168.1.23"));
+        shadow.setMacAddress("02:00:00:aa:bb:cc");
+        shadow.setRssi(-55);
+        shadow.setLinkSpeed(72);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(info);
         SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class).setup().get();
         Thread.sleep(300); // the first tick is posted from the timer thread after 10 ms
