@@ -2,9 +2,5 @@
 package adsdk;
 
 public class AdContext {
-    public final Object listener;
-
-    public AdContext(Object listener) {
-        this.listener = listener;
-    }
+    public Object listener;
 }

@@ -13,7 +13,6 @@ import org.json.JSONObject;
 public class AdViewDelegate {
     public final Map<String, View> assetViews = new HashMap<>();
     public int clickCount;
-    public MotionEvent lastTouch;
 
     public Map<String, View> getAssetViews() {
         return assetViews;
@@ -23,8 +22,8 @@ public class AdViewDelegate {
         clickCount++;
     }
 
+    // an ad without creative has nothing to hand a touch to
     public void onTouch(View view, MotionEvent motionEvent) {
-        lastTouch = motionEvent;
     }
 
     /** Each asset name with whether its view is shown. */

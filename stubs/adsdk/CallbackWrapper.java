@@ -2,9 +2,6 @@
 package adsdk;
 
 public final class CallbackWrapper {
-    public final MediationCallback callback;
-
     public CallbackWrapper(MediationCallback callback) {
-        this.callback = callback;
     }
 }

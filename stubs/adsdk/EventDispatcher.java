@@ -6,9 +6,5 @@ public class EventDispatcher {
         void notifyEvent(AdEvent event);
     }
 
-    public final Target target;
-
-    public EventDispatcher(Target target) {
-        this.target = target;
-    }
+    public Target target;
 }

@@ -2,9 +2,5 @@
 package adsdk;
 
 public class RequestContext {
-    public final Object request;
-
-    public RequestContext(Object request) {
-        this.request = request;
-    }
+    public Object request;
 }

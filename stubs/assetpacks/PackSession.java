@@ -2,19 +2,10 @@
 package assetpacks;
 
 public final class PackSession {
-    public final Pack pack;
-    public final int sessionId;
-
-    public PackSession(Pack pack, int sessionId) {
-        this.pack = pack;
-        this.sessionId = sessionId;
-    }
+    public Pack pack;
+    public int sessionId;
 
     public static final class Pack {
-        public final String name;
-
-        public Pack(String name) {
-            this.name = name;
-        }
+        public String name;
     }
 }

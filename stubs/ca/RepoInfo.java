@@ -3,15 +3,8 @@ package ca;
 
 public final class RepoInfo {
     public final String host;
-    public final boolean secure;
 
-    public RepoInfo(String host, boolean secure) {
+    public RepoInfo(String host) {
         this.host = host;
-        this.secure = secure;
-    }
-
-    @Override
-    public String toString() {
-        return (secure ? "https://" : "http://") + host;
     }
 }

@@ -7,9 +7,6 @@ public abstract class g_2 {
     public boolean c;
     private boolean zombied;
 
-    // clone for another query spec
-    public abstract g_2 a(ha.k_2 spec);
-
     // raise the value event from the repo's root data
     abstract void raise(ka.Node root);
 

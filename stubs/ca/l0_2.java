@@ -14,7 +14,7 @@ public final class l0_2 extends g_2 {
         this.f = spec;
     }
 
-    @Override
+    // clone for another query spec
     public g_2 a(ha.k_2 spec) {
         return new l0_2(repo, listener, spec);
     }

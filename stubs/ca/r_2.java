@@ -18,14 +18,12 @@ public final class r_2 {
     static final String ASSET = "firebase_database.json";
 
     private final Context context;
-    public final RepoInfo repoInfo;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<g_2> registrations = new ArrayList<>();
     private ka.Node root;
 
-    r_2(Context context, RepoInfo repoInfo) {
+    r_2(Context context) {
         this.context = context;
-        this.repoInfo = repoInfo;
     }
 
     // scheduleNow

@@ -62,7 +62,6 @@ public final class d_2 {
 
         // withNativeAdOptions
         public a_2 d(r5.c_2 options) {
-            b.options = options;
             return this;
         }
 
@@ -72,12 +71,9 @@ public final class d_2 {
         }
     }
 
-    // Keeps the native ad options; an ad without creative has nothing they could shape.
+    // Takes the native ad options; an ad without creative has nothing they could shape.
     public static final class Options {
-        public Object options;
-
         public void W0(n6.pl options) {
-            this.options = options;
         }
     }
 }

@@ -6,12 +6,10 @@ import reporting.ErrorReporter;
 public final class DispatchRunnable implements Runnable {
     public final ErrorReporter.Listener listener;
     public final String message;
-    public final int type;
 
     public DispatchRunnable(ErrorReporter.Listener listener, String message, int type) {
         this.listener = listener;
         this.message = message;
-        this.type = type;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class i_2 {
                 throw new x9.b_2("Invalid Firebase Database url specified: " + url);
             }
             String path = uri.getPath();
-            return new e_2(new ca.RepoInfo(host, "https".equals(scheme)), new ca.i_2(path == null ? "" : path));
+            return new e_2(new ca.RepoInfo(host), new ca.i_2(path == null ? "" : path));
         } catch (URISyntaxException e) {
             throw new x9.b_2("Invalid Firebase Database url specified: " + url);
         }

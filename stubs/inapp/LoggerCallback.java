@@ -7,13 +7,9 @@ import tasks.SuccessListener;
 
 public final class LoggerCallback implements SuccessListener {
     public final EventLogger logger;
-    public final DisplayMessage message;
-    public final int type;
 
     public LoggerCallback(EventLogger logger, DisplayMessage message, int type) {
         this.logger = logger;
-        this.message = message;
-        this.type = type;
     }
 
     @Override

@@ -6,10 +6,6 @@ import android.widget.AutoCompleteTextView;
 public final class EndIconHandler {
     public AutoCompleteTextView autoCompleteTextView;
 
-    public EndIconHandler(AutoCompleteTextView autoCompleteTextView) {
-        this.autoCompleteTextView = autoCompleteTextView;
-    }
-
     public void onIconClick() {
         if (autoCompleteTextView == null) {
             return;

@@ -9,11 +9,6 @@ public final class PasswordToggleHandler {
     public EditText editText;
     public View iconView;
 
-    public PasswordToggleHandler(EditText editText, View iconView) {
-        this.editText = editText;
-        this.iconView = iconView;
-    }
-
     /** The icon is activated while the password shows in clear text. */
     public void refreshIcon() {
         if (iconView != null && editText != null) {

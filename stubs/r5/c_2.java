@@ -2,20 +2,12 @@
 package r5;
 
 public final class c_2 {
-    public final int e;
-    public final boolean f;
-
-    c_2(a_2 builder) {
-        this.e = builder.e;
-        this.f = builder.f;
-    }
-
     public static final class a_2 {
         public boolean f;
         public int e;
 
         public c_2 a() {
-            return new c_2(this);
+            return new c_2();
         }
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for UMP ConsentRequestParameters; a_2 is its Builder (field a = tagForUnderAgeOfConsent).
+// Stand-in for UMP ConsentRequestParameters; a_2 is its Builder (field a = tagForUnderAgeOfConsent, which no consent step here reads).
 package r8;
 
 public final class e_2 {
-    public final boolean a;
-
     public e_2(a_2 builder) {
-        this.a = builder.a;
     }
 
     public static final class a_2 {

@@ -1,9 +1,7 @@
 // Stand-in for the UMP ConsentInformation implementation: consent is never required here, so ads may always be requested.
 package t6;
 
-import com.google.android.ump.ConsentInformation;
-
-public final class i1_2 implements ConsentInformation {
+public final class i1_2 {
     // the requester that runs consent info updates
     public final n1_2 b = new n1_2();
     // lock
@@ -11,7 +9,6 @@ public final class i1_2 implements ConsentInformation {
     // set when an update has been requested
     public boolean d;
 
-    @Override
     public boolean canRequestAds() {
         return true;
     }

@@ -4,10 +4,8 @@ package topics;
 public final class TopicSyncer {
     public final TopicStore store = new TopicStore();
     public boolean syncScheduled;
-    public long syncDelaySeconds;
 
     public synchronized void scheduleSync(long delaySeconds) {
         syncScheduled = true;
-        syncDelaySeconds = delaySeconds;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Play services' ObjectWrapper: carries one object across a binder-style interface.
+// Stand-in for Play services' ObjectWrapper: wraps one object for a binder-style interface.
 package wrap;
 
 public final class Wrapper<T> {
-    public final T value;
-
     public Wrapper(T value) {
-        this.value = value;
     }
 }

@@ -4,13 +4,9 @@ package androidx.work;
 import android.content.Context;
 
 public abstract class ListenableWorker {
-    private final Context appContext;
-    private final WorkerParameters workerParams;
     private volatile boolean used;
 
     public ListenableWorker(Context appContext, WorkerParameters workerParams) {
-        this.appContext = appContext;
-        this.workerParams = workerParams;
     }
 
     public final boolean isUsed() {

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 
 /** The first child is the content; a child with android:layout_gravity start, end, left or right is a drawer. */
 public class DrawerLayout extends FrameLayout {
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

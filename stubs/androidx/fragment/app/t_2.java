@@ -51,7 +51,7 @@ public class t_2 extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         ActivityResultRegistry$a launcher = launcher(requestCode);
         if (launcher != null) {
-            launcher.callback.onActivityResult(new ActivityResult(resultCode, data));
+            launcher.callback.onActivityResult(new ActivityResult(resultCode));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

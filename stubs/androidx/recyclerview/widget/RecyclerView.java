@@ -20,10 +20,6 @@ public class RecyclerView extends ViewGroup {
     private int[] childLeft = new int[0];
     private int[] childTop = new int[0];
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

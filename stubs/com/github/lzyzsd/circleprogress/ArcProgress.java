@@ -1,4 +1,4 @@
-// Stand-in for the CircleProgress ArcProgress: a View that keeps its progress and max and draws them as an open arc with the number inside.
+// Stand-in for the CircleProgress ArcProgress: a View that keeps its progress (max 100) and draws it as an open arc with the number inside.
 package com.github.lzyzsd.circleprogress;
 
 import android.content.Context;
@@ -12,12 +12,8 @@ import android.view.View;
 public class ArcProgress extends View {
     private static final float ARC_ANGLE = 288f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private static final int MAX = 100;
     private int progress;
-    private int max = 100;
-
-    public ArcProgress(Context context) {
-        super(context);
-    }
 
     public ArcProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,21 +23,9 @@ public class ArcProgress extends View {
         return progress;
     }
 
-    /** Kept within 0..max. */
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(progress, max));
+        this.progress = Math.max(0, Math.min(progress, MAX));
         invalidate();
-    }
-
-    public int getMax() {
-        return max;
-    }
-
-    public void setMax(int max) {
-        if (max > 0) {
-            this.max = max;
-            setProgress(progress);
-        }
     }
 
     @Override
@@ -59,7 +43,7 @@ public class ArcProgress extends View {
         paint.setColor(Color.rgb(204, 204, 204));
         canvas.drawArc(oval, start, ARC_ANGLE, false, paint);
         paint.setColor(Color.WHITE);
-        canvas.drawArc(oval, start, ARC_ANGLE * progress / max, false, paint);
+        canvas.drawArc(oval, start, ARC_ANGLE * progress / MAX, false, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(size / 4f);

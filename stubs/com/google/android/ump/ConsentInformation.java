@@ -1,9 +1,7 @@
-// Stand-in for UMP ConsentInformation and its update listeners.
+// Stand-in for UMP ConsentInformation's update listeners.
 package com.google.android.ump;
 
 public interface ConsentInformation {
-    boolean canRequestAds();
-
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }

@@ -1,14 +1,6 @@
-// Stand-in for UMP FormError: the message of a failed consent step.
+// Stand-in for UMP FormError: the message of a failed consent step (consent never fails here).
 package com.google.android.ump;
 
-public final class FormError {
-    private final String message;
-
-    public FormError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public abstract class FormError {
+    public abstract String getMessage();
 }

@@ -34,10 +34,6 @@ public class LineChart extends View {
     private boolean drawBorders;
     private int borderColor = Color.BLACK;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
