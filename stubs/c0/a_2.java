@@ -2,10 +2,11 @@
 package c0;
 
 import android.content.Context;
-import android.os.Process;
+
+import androidx.core.content.ContextCompat;
 
 public final class a_2 {
     public static int a(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

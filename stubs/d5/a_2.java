@@ -1,15 +1,6 @@
-// Stand-in for AdMob AdError: carries the error message in field b.
+// Stand-in for AdMob AdError: carries the error message in field b (no stand-in ad fails).
 package d5;
 
 public class a_2 {
-    public final String b;
-
-    public a_2(String message) {
-        this.b = message;
-    }
-
-    @Override
-    public String toString() {
-        return b;
-    }
+    public String b;
 }

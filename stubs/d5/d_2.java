@@ -5,15 +5,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.LoadAdError;
-
 public final class d_2 {
-    final String adUnitId;
     final r5.b_2.c_2 nativeListener;
     final c_2 adListener;
 
     d_2(a_2 builder) {
-        this.adUnitId = builder.adUnitId;
         this.nativeListener = builder.nativeListener;
         this.adListener = builder.adListener;
     }
@@ -21,12 +17,6 @@ public final class d_2 {
     // loadAd
     public void a(e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                if (adListener != null) {
-                    adListener.b(new LoadAdError("Missing ad unit ID"));
-                }
-                return;
-            }
             if (nativeListener != null) {
                 nativeListener.b(new r5.b_2());
             }
@@ -40,12 +30,10 @@ public final class d_2 {
     public static final class a_2 {
         // the builder's options sink (withNativeAdOptions goes through it)
         public final Options b = new Options();
-        final String adUnitId;
         r5.b_2.c_2 nativeListener;
         c_2 adListener;
 
         public a_2(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         // forNativeAd

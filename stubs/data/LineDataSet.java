@@ -1,33 +1,25 @@
-// Stand-in for MPAndroidChart's LineDataSet: a labelled series of entries with its line style.
+// Stand-in for MPAndroidChart's LineDataSet: a series of entries with its line style (the app draws a custom legend, so the label is not kept).
 package data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import datasets.ChartDataSet;
 
 public class LineDataSet implements ChartDataSet {
     private final List<ChartEntry> entries;
-    private final String label;
     private int color = 0xFF8CEAFF;
-    /** In dp. */
+    // in dp
     private float lineWidth = 1f;
     public boolean drawCircles = true;
     public boolean drawValues = true;
 
     public LineDataSet(List<ChartEntry> entries, String label) {
-        this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
+        this.entries = entries;
     }
 
     @Override
     public List<ChartEntry> getEntries() {
         return entries;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
     }
 
     @Override
@@ -45,6 +37,6 @@ public class LineDataSet implements ChartDataSet {
     }
 
     public void setLineWidth(float width) {
-        lineWidth = Math.max(0.2f, Math.min(10f, width));
+        lineWidth = width;
     }
 }

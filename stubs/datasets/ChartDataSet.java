@@ -8,8 +8,6 @@ import data.ChartEntry;
 public interface ChartDataSet {
     List<ChartEntry> getEntries();
 
-    String getLabel();
-
     int getColor();
 
     float getLineWidth();

@@ -8,8 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.v_2;
 
-import com.google.android.gms.ads.LoadAdError;
-
 import fullscreen.FullScreenAd;
 
 public class a_2 extends FullScreenAd {
@@ -18,13 +16,7 @@ public class a_2 extends FullScreenAd {
 
     // load
     public static void b(Context context, String adUnitId, d5.e_2 request, a_3 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.B(new LoadAdError("Missing ad unit ID"));
-            } else {
-                callback.D(new a_2());
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> callback.D(new a_2()));
     }
 
     // setFullScreenContentCallback

@@ -9,7 +9,6 @@ import androidx.fragment.app.v_2;
 
 public abstract class FullScreenAd {
     private v_2 callback;
-    private boolean shown;
 
     public void setCallback(v_2 callback) {
         this.callback = callback;
@@ -18,15 +17,6 @@ public abstract class FullScreenAd {
     // The callback is read when each report runs, so one set right after show() still gets them.
     public void show(Activity activity) {
         Handler main = new Handler(Looper.getMainLooper());
-        if (shown) {
-            main.post(() -> {
-                if (callback != null) {
-                    callback.C(new d5.a_2("The ad has already been shown."));
-                }
-            });
-            return;
-        }
-        shown = true;
         main.post(() -> {
             if (callback != null) {
                 callback.E();

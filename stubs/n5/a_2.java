@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.v_2;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import fullscreen.FullScreenAd;
@@ -16,13 +15,7 @@ import fullscreen.FullScreenAd;
 public abstract class a_2 extends FullScreenAd {
     // load
     public static void b(Context context, String adUnitId, d5.e_2 request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.B(new LoadAdError("Missing ad unit ID"));
-            } else {
-                callback.D(new InterstitialAd());
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> callback.D(new InterstitialAd()));
     }
 
     // setFullScreenContentCallback

@@ -1,10 +1,10 @@
-// Stand-in for the AdMob SDK's internal error log.
+// Stand-in for the AdMob SDK's internal error log under its obfuscated name: h is AdLog.error.
 package n6;
 
-import android.util.Log;
+import adsdk.AdLog;
 
 public final class j10 {
     public static void h(String message, Throwable error) {
-        Log.e("Ads", message, error);
+        AdLog.error(message, error);
     }
 }

@@ -6,21 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class Guideline extends View {
-    public Guideline(Context context) {
-        this(context, null);
-    }
-
     public Guideline(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setVisibility(GONE);
-    }
-
-    @Override
-    public void setVisibility(int visibility) {
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(0, 0);
+        setVisibility(GONE);
     }
 }

@@ -35,13 +35,11 @@ public class DrawerLayout extends FrameLayout {
 
     /** isDrawerOpen. */
     public boolean m(View drawer) {
-        checkDrawer(drawer);
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** openDrawer: shows the drawer above the content. */
     public void o(View drawer) {
-        checkDrawer(drawer);
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
     }
@@ -78,11 +76,5 @@ public class DrawerLayout extends FrameLayout {
     private boolean isDrawer(View child) {
         int side = horizontalGravity(((LayoutParams) child.getLayoutParams()).gravity);
         return side == Gravity.LEFT || side == Gravity.RIGHT;
-    }
-
-    private void checkDrawer(View view) {
-        if (view.getParent() != this || !isDrawer(view)) {
-            throw new IllegalArgumentException("View " + view + " is not a drawer");
-        }
     }
 }

@@ -4,12 +4,10 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    /** The app calls the form without a span count; three columns show its nine tiles as a square. */
-    static final int DEFAULT_SPAN_COUNT = 3;
-    final int spanCount;
+    // The app calls the form without a span count; three columns show its nine tiles as a square.
+    static final int SPAN_COUNT = 3;
 
     public GridLayoutManager(Context context) {
         super(VERTICAL);
-        this.spanCount = DEFAULT_SPAN_COUNT;
     }
 }

@@ -75,7 +75,7 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthSpec, int heightSpec) {
         boolean horizontal = layoutManager instanceof LinearLayoutManager
                 && ((LinearLayoutManager) layoutManager).orientation == LinearLayoutManager.HORIZONTAL;
-        int spans = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1;
+        int spans = layoutManager instanceof GridLayoutManager ? GridLayoutManager.SPAN_COUNT : 1;
         int padX = getPaddingLeft() + getPaddingRight();
         int padY = getPaddingTop() + getPaddingBottom();
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
@@ -163,9 +163,6 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
     }

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import components.ChartAxis;
@@ -89,7 +89,7 @@ public class LineChart extends View {
         paint.reset();
         paint.setAntiAlias(true);
         float dp = ChartUtils.convertDpToPixel(1f);
-        List<LegendEntry> items = legendEntries();
+        List<LegendEntry> items = Arrays.asList(legend.entries);
         if (data == null || points(data.getDataSets()) == 0) {
             paint.setColor(noDataTextColor);
             paint.setTextSize(12 * dp);
@@ -158,44 +158,16 @@ public class LineChart extends View {
         for (LegendEntry item : items) {
             paint.setColor(item.formColor);
             paint.setStrokeWidth(3 * dp);
-            if (legend.form == 6) {
-                paint.setStyle(Paint.Style.STROKE);
-                canvas.drawLine(x, centerY, x + formSize, centerY, paint);
-            } else if (legend.form == 5) {
-                paint.setStyle(Paint.Style.FILL);
-                canvas.drawCircle(x + formSize / 2f, centerY, formSize / 2f, paint);
-            } else if (legend.form > 2) {
-                paint.setStyle(Paint.Style.FILL);
-                canvas.drawRect(x, centerY - formSize / 2f, x + formSize, centerY + formSize / 2f, paint);
-            }
-            if (legend.form != 1) {
-                x += formSize + 3 * dp;
-            }
+            paint.setStyle(Paint.Style.STROKE);
+            canvas.drawLine(x, centerY, x + formSize, centerY, paint);
+            x += formSize + 3 * dp;
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(legend.textColor);
-            String label = item.label == null ? "" : item.label;
-            canvas.drawText(label, x, centerY + legend.textSize / 3f, paint);
-            x += paint.measureText(label) + legend.xEntrySpace * dp;
+            canvas.drawText(item.label, x, centerY + legend.textSize / 3f, paint);
+            x += paint.measureText(item.label) + legend.xEntrySpace * dp;
         }
     }
 
-    /** The custom entries, or one per data set (its label and colour). */
-    private List<LegendEntry> legendEntries() {
-        List<LegendEntry> items = new ArrayList<>();
-        if (legend.isCustom) {
-            for (LegendEntry entry : legend.entries) {
-                if (entry != null) items.add(entry);
-            }
-        } else if (data != null) {
-            for (ChartDataSet set : data.getDataSets()) {
-                LegendEntry entry = new LegendEntry();
-                entry.formColor = set.getColor();
-                entry.label = set.getLabel();
-                items.add(entry);
-            }
-        }
-        return items;
-    }
 
     private static int points(List<ChartDataSet> sets) {
         int count = 0;

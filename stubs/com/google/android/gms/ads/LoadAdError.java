@@ -2,10 +2,6 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends d5.k_2 {
-    public LoadAdError(String message) {
-        super(message);
-    }
-
     public String getMessage() {
         return b;
     }
