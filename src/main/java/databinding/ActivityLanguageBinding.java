@@ -16,7 +16,7 @@ public final class ActivityLanguageBinding {
     public final RecyclerView recyclerView;
     public final TextView doneButton;
 
-    public ActivityLanguageBinding(LinearLayout root, RecyclerView recyclerView, TextView doneButton) {
+    private ActivityLanguageBinding(LinearLayout root, RecyclerView recyclerView, TextView doneButton) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.doneButton = doneButton;

@@ -23,7 +23,7 @@ public final class ActivityOtherWifiBinding {
     public final ImageView imgBackStrength;
     public final RadioButton radioSuggestion;
 
-    public ActivityOtherWifiBinding(LinearLayout root, RecyclerView idRvWifi, RadioGroup androidVll,
+    private ActivityOtherWifiBinding(LinearLayout root, RecyclerView idRvWifi, RadioGroup androidVll,
             TextView noWifiFoundRefresh, ImageView imgBackStrength, RadioButton radioSuggestion) {
         this.root = root;
         this.idRvWifi = idRvWifi;

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of activity_saved_spot that SavedSpotActivity keeps.
  */
 public final class SavedSpotBinding {
-    public final ConstraintLayout root;
-    public final View idSaveFileView1;
     public final LinearLayout idTxtNoSpots;
     public final ImageView ivBack;
     public final ImageView ivDeleteAll;
@@ -20,8 +18,6 @@ public final class SavedSpotBinding {
 
     public SavedSpotBinding(ConstraintLayout root, View idSaveFileView1, LinearLayout idTxtNoSpots,
             ImageView ivBack, ImageView ivDeleteAll, RecyclerView rvMajorModel) {
-        this.root = root;
-        this.idSaveFileView1 = idSaveFileView1;
         this.idTxtNoSpots = idTxtNoSpots;
         this.ivBack = ivBack;
         this.ivDeleteAll = ivDeleteAll;

@@ -12,8 +12,6 @@ import com.github.mikephil.charting.charts.LineChart;
  * Views of activity_signal that SignalActivity keeps.
  */
 public final class SignalBinding {
-    public final ConstraintLayout root;
-    public final View idSignalView1;
     public final ImageView ivBckSig;
     public final LineChart lineChart;
     public final TextView tvIpSigOpv2;
@@ -33,8 +31,6 @@ public final class SignalBinding {
             LineChart lineChart, TextView tvIpSigOpv2, TextView tvMacOutputSs,
             TextView tvNetworkOutputSs, TextView tvOtherNtwSig, TextView tvSaveSs,
             TextView tvSignalSs, TextView tvSpeedSs, TextView tvWifiNameSig) {
-        this.root = root;
-        this.idSignalView1 = idSignalView1;
         this.ivBckSig = ivBckSig;
         this.lineChart = lineChart;
         this.tvIpSigOpv2 = tvIpSigOpv2;

@@ -16,10 +16,8 @@ import views.ViewFinder;
  * from the root, as the activity does not pass them.
  */
 public final class SpeedBinding {
-    public final ConstraintLayout root;
     public final ArcProgress arcProgress;
     public final ImageView imgBckSpeed;
-    public final View speedView1;
     public final TextView tvIpAddOutputSt;
     public final TextView tvIpSt;
     public final TextView tvMacAddOutput;
@@ -34,10 +32,8 @@ public final class SpeedBinding {
     public SpeedBinding(ConstraintLayout root, ArcProgress arcProgress, ImageView imgBckSpeed,
             View speedView1, TextView tvIpAddOutputSt, TextView tvIpSt, TextView tvMacAddOutput,
             TextView tvNetworkOutputSt, TextView tvSigOutputSt, TextView tvWifiNameIp) {
-        this.root = root;
         this.arcProgress = arcProgress;
         this.imgBckSpeed = imgBckSpeed;
-        this.speedView1 = speedView1;
         this.tvIpAddOutputSt = tvIpAddOutputSt;
         this.tvIpSt = tvIpSt;
         this.tvMacAddOutput = tvMacAddOutput;

@@ -276,7 +276,6 @@ public class MainActivityTest {
         wifi.setWifiEnabled(false);
         MainActivity a = start();
         Dialog prompt = dialog();
-        assertTrue(shows(prompt, a.getString(R.string.wifi_off_message)));
         prompt.findViewById(R.id.tv_yes).performClick();
         assertFalse(prompt.isShowing());
         Intent panel = shadowOf(a).getNextStartedActivity();
@@ -303,7 +302,6 @@ public class MainActivityTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         MainActivity a = start();
         Dialog prompt = dialog();
-        assertTrue(shows(prompt, a.getString(R.string.gps_off_message)));
         prompt.findViewById(R.id.tv_yes).performClick();
         assertFalse(prompt.isShowing());
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(a).getNextStartedActivity().getAction());

@@ -143,7 +143,7 @@ public class OtherWifiActivityTest {
     public void specifierRequestsNetworkWhoseArrivalRefreshesList() {
         scans("Cafe", "[WPA3-SAE]");
         ActivityController<OtherWifiActivity> screen = Robolectric.buildActivity(OtherWifiActivity.class).setup();
-        screen.get().findViewById(R.id.radio_specifier).performClick();
+        ((RadioGroup) screen.get().findViewById(R.id.android_vll)).getChildAt(1).performClick();
         Dialog dialog = tapConnect(screen.get());
         ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("secret123");
         dialog.findViewById(R.id.dialogue_yes).performClick();
