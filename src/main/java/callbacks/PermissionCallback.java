@@ -10,10 +10,7 @@ import java.util.Map;
 
 // Result of a permission request made from the splash: a permission -> granted map, logged.
 public final class PermissionCallback implements ActivityResultCallback {
-    public final SplashActivity activity;
-
     public PermissionCallback(SplashActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -7,10 +7,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 public final class ConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
-    public final MainActivity activity;
-
     public ConsentFailureListener(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -6,11 +6,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 
 import f7.h_2;
 
-// Receives the messaging token task (a Kotlin object: one INSTANCE) and keeps the token.
+// Receives the messaging token task (a Kotlin object: one INSTANCE) and logs the token.
 public final class TokenListener implements OnCompleteListener {
     public static final TokenListener INSTANCE = new TokenListener();
-
-    public String token;
 
     private TokenListener() {
     }
@@ -21,7 +19,6 @@ public final class TokenListener implements OnCompleteListener {
             Log.w("TAG", "Fetching the messaging token failed", task.getException());
             return;
         }
-        token = (String) task.getResult();
-        Log.d("TAG", "Messaging token: " + token);
+        Log.d("TAG", "Messaging token: " + task.getResult());
     }
 }

@@ -13,12 +13,11 @@ import com.google.android.ads.nativetemplates.TemplateView;
  */
 public final class NativeAdLoadedListener implements r5.b_2.c_2 {
     public final SplashActivity activity;
-    public final SplashActivity context;
     public final FrameLayout container;
 
+    // The splash passes itself as both activity and context.
     public NativeAdLoadedListener(SplashActivity activity, SplashActivity context, FrameLayout container) {
         this.activity = activity;
-        this.context = context;
         this.container = container;
     }
 
@@ -29,7 +28,7 @@ public final class NativeAdLoadedListener implements r5.b_2.c_2 {
             Log.e("TAG", "on Ad Activity: Destroyed");
             return;
         }
-        TemplateView templateView = new TemplateView(context);
+        TemplateView templateView = new TemplateView(activity);
         templateView.setStyles(new o4.a_2());
         templateView.setNativeAd(nativeAd);
         container.removeAllViews();

@@ -21,11 +21,6 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
     private final ArrayList<Runnable> listeners = new ArrayList<>();
 
     public static final class Cancellation {
-        public final boolean interrupted;
-
-        Cancellation(boolean interrupted) {
-            this.interrupted = interrupted;
-        }
     }
 
     public static final class Failure {
@@ -49,7 +44,7 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return complete(new Cancellation(mayInterruptIfRunning));
+        return complete(new Cancellation());
     }
 
     private boolean complete(Object result) {

@@ -25,10 +25,6 @@ public final class ResultSource implements AsyncResult {
         complete = true;
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     @Override
     public synchronized boolean succeeded() {
         return complete && error == null;

@@ -8,11 +8,9 @@ import android.widget.TextView;
  */
 public final class ViewRunnable implements Runnable {
     public final TextView view;
-    public final int kind;
 
     public ViewRunnable(TextView view, int kind) {
         this.view = view;
-        this.kind = kind;
     }
 
     @Override

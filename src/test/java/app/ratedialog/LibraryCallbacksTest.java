@@ -16,6 +16,7 @@ import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import registry.DeferredSet;
 import sending.ReportSender;
 import supply.Source;
@@ -62,8 +63,7 @@ public class LibraryCallbacksTest {
         CountDownLatch latch = new CountDownLatch(1);
         ReportSender sender = new ReportSender(new DefaultTransport<>(new TransportTarget("cct", events.EventPriority.DEFAULT)));
         new DelayedAction(sender, latch, 1).run();
-        List<TransportTarget> requests = TransportHost.getInstance().uploader.requests;
-        assertEquals("cct/HIGHEST", requests.get(requests.size() - 1).toString());
+        assertTrue(ShadowLog.getLogsForTag("WorkRunner").get(0).msg.contains("cct/HIGHEST"));
         assertEquals(0, latch.getCount());
         assertThrows(IllegalArgumentException.class, new DelayedAction(new ReportSender(null), latch, 1)::run);
         List<Intent> handled = new ArrayList<>();

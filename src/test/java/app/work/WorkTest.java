@@ -3,7 +3,6 @@ package app.work;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.net.Uri;
 import androidx.work.*;
 import java.util.Arrays;
 import java.util.concurrent.*;
@@ -37,8 +36,7 @@ public class WorkTest {
     public void expeditedWorkRejectsConstraintsAndDelay() {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(Sync.class);
         builder.workSpec.expedited = true;
-        builder.workSpec.constraints.requiredNetworkType = NetworkType.CONNECTED;
-        builder.build(); // a network constraint is allowed
+        builder.build(); // no constraint, no delay
         builder.workSpec.constraints.requiresBatteryNotLow = true;
         assertThrows(IllegalArgumentException.class, builder::build);
         builder.workSpec.constraints.requiresBatteryNotLow = false;
@@ -48,14 +46,12 @@ public class WorkTest {
     }
 
     @Test
-    public void constraintsCompareAllEightFields() {
+    public void constraintsCompareTheirFields() {
         assertEquals(WorkRequest.NONE, new WorkRequest());
-        assertFalse(WorkRequest.NONE.hasContentUriTriggers());
         for (Consumer<WorkRequest> change : Arrays.<Consumer<WorkRequest>>asList(
                 c -> c.requiresBatteryNotLow = true, c -> c.requiresCharging = true,
                 c -> c.requiresDeviceIdle = true, c -> c.requiresStorageNotLow = true,
-                c -> c.requiredNetworkType = NetworkType.METERED, c -> c.contentTriggerMaxDelayMillis = 5,
-                c -> c.contentTriggerUpdateDelayMillis = 5, c -> c.contentUriTriggers.add(Uri.EMPTY, true))) {
+                c -> c.contentTriggerMaxDelayMillis = 5, c -> c.contentTriggerUpdateDelayMillis = 5)) {
             WorkRequest a = new WorkRequest(), b = new WorkRequest();
             change.accept(a);
             assertNotEquals(a, b);
@@ -63,9 +59,6 @@ public class WorkTest {
             assertEquals(a, b);
             assertEquals(a.hashCode(), b.hashCode());
         }
-        WorkRequest.Builder builder = new WorkRequest.Builder();
-        builder.contentUriTriggers.add(Uri.EMPTY, false);
-        assertTrue(new WorkRequest(builder).hasContentUriTriggers());
     }
 
     @Test

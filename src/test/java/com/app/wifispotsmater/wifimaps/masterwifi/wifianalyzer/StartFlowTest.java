@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import adsupport.AdsUtils;
 import app.ads.BaseAdActivity;
-import tokens.TokenListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -60,10 +59,9 @@ public class StartFlowTest {
         byte[] md5 = MessageDigest.getInstance("MD5").digest(DeviceSecureSettings.DEVICE_ANDROID_ID.getBytes("UTF-8"));
         assertEquals(String.format("%032x", new BigInteger(1, md5)), k5.u2_2.c().g.testDeviceIds.get(0));
 
-        TokenListener.INSTANCE.token = null;
         startSplash();
         idle(100);
-        assertNotNull(TokenListener.INSTANCE.token);
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("Messaging token: ")));
         // the app-open manager heard ON_START and asked for an ad, since none was loaded
         assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(l -> l.msg.equals("onStart")));
     }
