@@ -36,9 +36,6 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
     }
 
     protected boolean setException(Throwable throwable) {
-        if (throwable == null) {
-            throw new NullPointerException();
-        }
         return complete(new Failure(throwable));
     }
 

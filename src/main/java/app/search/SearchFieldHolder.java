@@ -16,9 +16,6 @@ public final class SearchFieldHolder {
     }
 
     public void refreshState() {
-        if (iconView != null) {
-            boolean hasText = editText != null && editText.getText() != null && editText.getText().length() > 0;
-            iconView.setVisibility(hasText ? View.VISIBLE : View.GONE);
-        }
+        iconView.setVisibility(editText.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 }
