@@ -1,19 +1,9 @@
 package runtime;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Preconditions;
 
-/**
- * The two Kotlin null checks used by the click listeners; both hand on to Kotlin's Intrinsics.
- */
-public final class NullChecks {
+// Preconditions under the name the click listeners use.
+public final class NullChecks extends Preconditions {
     private NullChecks() {
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

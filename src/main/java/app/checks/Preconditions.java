@@ -3,10 +3,11 @@ package app.checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Null checks of compiled Kotlin code; each hands on to Kotlin's Intrinsics.
+ * Null checks of compiled Kotlin code; each hands on to Kotlin's Intrinsics. runtime.NullChecks is
+ * the same class under the name some click listeners use.
  */
-public final class Preconditions {
-    private Preconditions() {
+public class Preconditions {
+    protected Preconditions() {
     }
 
     public static void checkParameter(Object value, String name) {
