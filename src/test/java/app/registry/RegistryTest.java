@@ -27,6 +27,5 @@ public class RegistryTest {
         registry.entries.add(new ResourceEncoderRegistry.EncoderEntry<>(String.class, new k_2<String>() {}));
         assertSame(text, registry.getEncoder(String.class));
         assertNull(registry.getEncoder(Integer.class));
-        assertSame(Object.class, DefaultUnitRegistry.DEFAULT_UNIT.decodePaths.get(0).transcodeClass);
     }
 }

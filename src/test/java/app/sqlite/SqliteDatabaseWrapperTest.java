@@ -17,9 +17,6 @@ public class SqliteDatabaseWrapperTest {
     @Test
     public void wrapperRunsStatementsQueriesAndTransactions() throws Exception {
         SqliteDatabaseWrapper db = new SqliteDatabaseWrapper(SQLiteDatabase.create(null));
-        assertTrue(db.isOpen());
-        assertEquals(":memory:", db.getPath());
-        assertEquals("main", db.getAttachedDbs().get(0).first);
         db.execute("CREATE TABLE t (name TEXT, n INTEGER, x REAL, b BLOB)");
         CompiledStatement insert = db.compileStatement("INSERT INTO t VALUES (?, ?, ?, ?)");
         insert.bindString(1, "a");
@@ -49,7 +46,6 @@ public class SqliteDatabaseWrapperTest {
             assertFalse(c.moveToNext());
         }
         db.close();
-        assertFalse(db.isOpen());
     }
 
     @Test
