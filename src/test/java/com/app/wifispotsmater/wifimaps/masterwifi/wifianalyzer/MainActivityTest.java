@@ -1,48 +1,25 @@
 package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.location.LocationManager;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.AsyncTask;
-import android.os.Bundle;
-import android.os.Looper;
+import android.net.wifi.*;
+import android.os.*;
 import android.util.Pair;
 import android.view.View;
-import android.widget.RatingBar;
-import android.widget.TextView;
-
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.MainActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.NearbyWiFiActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.OtherWifiActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.SavedSpotActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.SignalActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.SpeedActivity;
+import android.widget.*;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.*;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.newlanguagesmodule.LanguageScreens;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
 import java.net.InetAddress;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -1,8 +1,6 @@
 package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,18 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.BaseAdActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.SavedSpotActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.rooms.DatabaseHelper;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.rooms.MajorModel;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.rooms.SpotsModel;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.rooms.*;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import org.junit.Before;
-import org.junit.Test;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,35 +1,23 @@
 package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
+import android.content.*;
+import android.net.wifi.*;
 import android.os.Looper;
 import android.widget.EditText;
 import app.ads.BaseAdActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.OtherWifiActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.SignalActivity;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.rooms.DatabaseHelper;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.rooms.MajorModel;
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.rooms.SpotsModel;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.*;
+import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.rooms.*;
 import data.LineData;
 import java.net.InetAddress;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.List;
-import org.junit.Before;
-import org.junit.Test;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignalActivityTest {
