@@ -14,7 +14,9 @@ import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ratedialog.NetworkListener;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.*;
+import android.net.NetworkRequest;
 import java.util.Arrays;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OtherWifiActivityTest.ThrottledScans.class)
@@ -72,17 +75,19 @@ public class OtherWifiActivityTest {
     public void connectedFirstThenBySsidWithSecurityFromCapabilities() {
         scans("Cafe", "[WPA-PSK-CCMP][WPA2-PSK-CCMP][ESS]", "Office", "[WPA2-PSK-CCMP][WPA3-SAE]", "", "[ESS]",
                 "Bar", "[WEP][ESS]", "Alley", "[WPA-PSK-TKIP]");
-        OtherWifiActivity activity = Robolectric.buildActivity(OtherWifiActivity.class).setup().get();
+        ActivityController<OtherWifiActivity> screen = Robolectric.buildActivity(OtherWifiActivity.class).setup();
+        OtherWifiActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.id_rv_wifi);
         assertEquals("the hidden network is left out", 4, list.getChildCount());
-        String[] ssids = {"Office", "Alley", "Bar", "Cafe"}, security = {"WPA3", "WPA", "N/A", "WPA2"};
+        String[] ssids = {"Office", "Alley", "Bar", "Cafe"}, security = {"WPA3", "WPA", "WEP", "WPA2"};
         for (int i = 0; i < 4; i++) {
             assertEquals(ssids[i], row(activity, i, R.id.tv_wifi_name));
             assertEquals("Security: " + security[i], row(activity, i, R.id.tv_security));
         }
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_connected).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_connected).getVisibility());
-        assertTrue(shadowOf(cm).getNetworkCallbacks().stream().anyMatch(c -> c instanceof DefaultNetworkLogger));
+        screen.pause().resume().pause().resume();
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().stream().filter(c -> c instanceof DefaultNetworkLogger).count());
 
         activity.findViewById(R.id.img_back_strength).performClick();
         assertTrue(activity.isFinishing());
@@ -137,6 +142,14 @@ public class OtherWifiActivityTest {
         WifiNetworkSuggestion added = wifi.getNetworkSuggestions().get(0);
         assertEquals("Cafe", added.getSsid().replace("\"", ""));
         assertEquals("secret123", added.getPassphrase());
+
+        scans("Park", "[ESS]");
+        activity.refreshWifiList();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = tapConnect(activity);
+        ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("x");
+        dialog.findViewById(R.id.dialogue_yes).performClick();
+        assertNull("an open network gets no passphrase", wifi.getNetworkSuggestions().get(0).getPassphrase());
     }
 
     @Test
@@ -149,8 +162,19 @@ public class OtherWifiActivityTest {
         dialog.findViewById(R.id.dialogue_yes).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(wifi.getNetworkSuggestions().isEmpty());
-        NetworkListener listener = (NetworkListener) shadowOf(cm).getNetworkCallbacks().stream()
-                .filter(c -> c instanceof NetworkListener).findFirst().get();
+
+        scans("Park", "[ESS]");
+        screen.get().refreshWifiList();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = tapConnect(screen.get());
+        ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("x");
+        dialog.findViewById(R.id.dialogue_yes).performClick();
+        Object[] listeners = shadowOf(cm).getNetworkCallbacks().stream().filter(c -> c instanceof NetworkListener).toArray();
+        assertEquals("the earlier request is released", 1, listeners.length);
+        NetworkListener listener = (NetworkListener) listeners[0];
+        Map<?, ?> requests = ReflectionHelpers.getStaticField(ShadowConnectivityManager.class, "networkCallbacks");
+        NetworkRequest request = ReflectionHelpers.getField(requests.get(listener), "request");
+        assertNull("open network", ((WifiNetworkSpecifier) request.getNetworkSpecifier()).wifiConfiguration.preSharedKey);
 
         scans("Cafe", "[WPA3-SAE]", "Bar", "[WPA2]");
         listener.onAvailable(ShadowNetwork.newInstance(7));

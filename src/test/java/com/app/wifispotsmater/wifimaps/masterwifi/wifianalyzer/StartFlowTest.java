@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,16 @@ public class StartFlowTest {
         assertTrue(splash.getSharedPreferences("TIME_WRAPS", 0).getBoolean("INTERSTITIAL_VISIBLE", false));
         // the resume counter that spaces later interstitials starts over
         assertEquals(1, splash.getSharedPreferences("WIFI_SPOTS", 0).getInt(" VALUE_CLICK", 0));
+    }
+
+    @Test
+    public void disabledNativeAdLeavesBottomSlotEmpty() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("WIFI_SPOTS", 0);
+        prefs.edit().putString("NATIVE_AD", prefs.getString("NATIVE_AD", "").replace("\"enable\"", "\"disable\"")).commit();
+        SplashActivity splash = startSplash();
+        idle(100);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.bottomlayout).getVisibility());
+        assertEquals(0, ((ViewGroup) splash.findViewById(R.id.fl_adplaceholder)).getChildCount());
     }
 
     @Test

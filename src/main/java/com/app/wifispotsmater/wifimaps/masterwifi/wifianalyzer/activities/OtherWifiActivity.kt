@@ -55,6 +55,7 @@ class OtherWifiActivity : BaseAdActivity() {
     var connectDialog: Dialog? = null
     private lateinit var networkCallback: NetworkListener
     private lateinit var connectivityManager: ConnectivityManager
+    private val defaultNetworkLogger = DefaultNetworkLogger()
 
     // Not assigned anywhere in this class
     private lateinit var suggestionPostConnectionReceiver: BroadcastReceiver
@@ -152,12 +153,12 @@ class OtherWifiActivity : BaseAdActivity() {
                 val ssid = result.SSID
                 val signalStrength = result.level
                 // Order matters: "WPA2" and "WPA3" both contain "WPA". For example,
-                // "[WPA-PSK-CCMP][WPA2-PSK-CCMP]" gives WPA2. Anything without WPA, WEP included,
-                // gives N/A.
+                // "[WPA-PSK-CCMP][WPA2-PSK-CCMP]" gives WPA2. Anything without WPA or WEP gives N/A.
                 val securityType = when {
                     result.capabilities.contains("WPA3") -> "WPA3"
                     result.capabilities.contains("WPA2") -> "WPA2"
                     result.capabilities.contains("WPA") -> "WPA"
+                    result.capabilities.contains("WEP") -> "WEP"
                     else -> "N/A"
                 }
                 val frequency = result.frequency.toString()
@@ -317,13 +318,14 @@ class OtherWifiActivity : BaseAdActivity() {
                 val suggestionBuilder = WifiNetworkSuggestion.Builder()
                     .setSsid(wifi.ssid)
                 try {
-                    // N/A and any unknown type fall back to a WPA2 passphrase.
+                    // N/A is an open network and gets no passphrase; any unknown type falls back
+                    // to a WPA2 passphrase.
                     // IllegalArgumentException from the builder for a refused passphrase is shown
                     // as a toast.
                     when (wifi.securityType) {
                         "WPA3" ->
                             suggestionBuilder.setWpa3Passphrase(password)
-                        "N/A",
+                        "N/A" -> {}
                         "WPA",
                         "WPA2" ->
                             suggestionBuilder.setWpa2Passphrase(password)
@@ -352,7 +354,7 @@ class OtherWifiActivity : BaseAdActivity() {
                     .setSsid(wifi.ssid)
                 when (wifi.securityType) {
                     "WPA3" -> suggestionBuilder.setWpa3Passphrase(password)
-                    "N/A" -> suggestionBuilder.setWpa2Passphrase(password)
+                    "N/A" -> {}
                     "WPA",
                     "WPA2" -> suggestionBuilder.setWpa2Passphrase(password)
                     else -> suggestionBuilder.setWpa2Passphrase(password)
@@ -361,7 +363,10 @@ class OtherWifiActivity : BaseAdActivity() {
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                     .setNetworkSpecifier(suggestionBuilder.build())
                     .build()
-                // Kept in a field so onDestroy can unregister it.
+                // Kept in a field so onDestroy, or the next request, can unregister it.
+                if (activity::networkCallback.isInitialized) {
+                    activity.connectivityManager.unregisterNetworkCallback(activity.networkCallback)
+                }
                 activity.networkCallback = NetworkListener(activity)
                 activity.connectivityManager.requestNetwork(networkRequest, activity.networkCallback)
             }
@@ -392,6 +397,11 @@ class OtherWifiActivity : BaseAdActivity() {
 
     override fun onResume() {
         super.onResume()
-        connectivityManager.registerDefaultNetworkCallback(DefaultNetworkLogger())
+        connectivityManager.registerDefaultNetworkCallback(defaultNetworkLogger)
+    }
+
+    override fun onPause() {
+        connectivityManager.unregisterNetworkCallback(defaultNetworkLogger)
+        super.onPause()
     }
 }

@@ -336,24 +336,25 @@ public final class SplashActivity extends BaseActivity {
                         adPlaceholder = (FrameLayout) findViewById2;
                         bottomLayout.setVisibility(View.VISIBLE);
                         SpotsAdsModel adModel = AdsUtils.getNativeAdModel(SplashActivity.this);
-                        ne.e_2.T(adModel.getAdStatus(), "enable", true);
-                        FrameLayout layout = adPlaceholder;
+                        if (ne.e_2.T(adModel.getAdStatus(), "enable", true)) {
+                            FrameLayout layout = adPlaceholder;
 
-                        d5.d_2.a_2 builder = new d5.d_2.a_2(SplashActivity.this, "YOUR_NATIVE_AD_UNIT_ID");
-                        builder.b(new NativeAdLoadedListener(SplashActivity.this, SplashActivity.this, layout));
-                        builder.a();
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
+                            d5.d_2.a_2 builder = new d5.d_2.a_2(SplashActivity.this, "YOUR_NATIVE_AD_UNIT_ID");
+                            builder.b(new NativeAdLoadedListener(SplashActivity.this, SplashActivity.this, layout));
+                            builder.a();
+                            try {
+                                if (false) {
+                                    throw (RemoteException) null;
+                                }
+                                builder.b.W0(new pl(4, false, -1, false, 1, null, false, 0, 0, false));
+                            } catch (RemoteException e) {
+                                j10.h("Failed to specify native ad options", e);
                             }
-                            builder.b.W0(new pl(4, false, -1, false, 1, null, false, 0, 0, false));
-                        } catch (RemoteException e) {
-                            j10.h("Failed to specify native ad options", e);
+                            builder.c(new EmptyAdCallback());
+                            d5.d_2 adLoader = builder.a();
+                            d5.e_2.a_2 builder2 = new d5.e_2.a_2();
+                            adLoader.a(new d5.e_2(builder2));
                         }
-                        builder.c(new EmptyAdCallback());
-                        d5.d_2 adLoader = builder.a();
-                        d5.e_2.a_2 builder2 = new d5.e_2.a_2();
-                        adLoader.a(new d5.e_2(builder2));
                     } else {
                         // The top branch only makes its layout visible; it loads no native ad.
                         if (checkTopLayout) {

@@ -22,7 +22,7 @@ class WifiSpotsFCM : FirebaseMessagingService() {
         if (remoteMessage.notification != null) {
             val title = remoteMessage.notification?.title
             val text = remoteMessage.notification?.body
-            val intent = Intent()
+            val intent = Intent(this, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val pendingIntent =
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)

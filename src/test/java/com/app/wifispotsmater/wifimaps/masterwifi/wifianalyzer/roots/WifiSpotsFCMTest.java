@@ -29,5 +29,6 @@ public class WifiSpotsFCMTest {
         assertNotNull(manager.getNotificationChannel(channel));
         assertEquals("New spot", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Cafe nearby", posted.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(SplashActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
