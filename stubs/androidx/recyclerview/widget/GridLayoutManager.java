@@ -4,10 +4,11 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    // The app calls the form without a span count; three columns show its nine tiles as a square.
+    // The RecyclerView stand-in lays out this many columns; the app's only grid passes 3 (its nine
+    // tiles as a square), so the spanCount argument is not kept.
     static final int SPAN_COUNT = 3;
 
-    public GridLayoutManager(Context context) {
-        super(VERTICAL);
+    public GridLayoutManager(Context context, int spanCount) {
+        super(context);
     }
 }

@@ -9,11 +9,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     final int orientation;
 
     public LinearLayoutManager(Context context) {
-        this(VERTICAL);
-    }
-
-    /** The form the app calls: new LinearLayoutManager(1) asks for a vertical list. */
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+        this.orientation = VERTICAL;
     }
 }

@@ -67,7 +67,10 @@ public final class InterestAdapter extends RecyclerView.Adapter {
         SharedPreferences.Editor edit = this.sharedPreferences.edit();
         this.editor = edit;
 
-        this.sharedPrefs.getInt("key_pos2", -1);
+        // The old listener is detached first, so resetting a recycled box does not report it for
+        // the row it showed before. Only the saved row shows checked.
+        interestViewHolder.checkBox.setOnCheckedChangeListener(null);
+        interestViewHolder.checkBox.setChecked(this.sharedPrefs.getInt("key_pos2", -1) == i);
         // The listener captures the position from bind time. It is rebuilt on each bind, so a
         // recycled row reports its current position.
         interestViewHolder.checkBox.setOnCheckedChangeListener(new PositionCheckListener(i, interestViewHolder, this));

@@ -7,7 +7,7 @@ import selection.SelectionState;
 
 /**
  * Records the checked interest in SelectionState and in the preferences editor the adapter holds.
- * Unchecking removes both keys but leaves SelectionState.interestPosition unchanged.
+ * Unchecking removes both keys and resets SelectionState.interestPosition to -1.
  */
 public final class PositionCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int position;
@@ -34,6 +34,7 @@ public final class PositionCheckListener implements CompoundButton.OnCheckedChan
             adapter.getEditor().putInt("key_pos2", position).apply();
             editor = adapter.getEditor().putString("key_intname", adapter.items.get(position).name);
         } else {
+            SelectionState.interestPosition = -1;
             holder.checkBox.setChecked(false);
             adapter.getEditor().remove("key_pos2").apply();
             editor = adapter.getEditor().remove("key_intname");

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.Permissions_Languages.InterestActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.Permissions_Languages.LanguagesActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.Permissions_Languages.LanguagesActivity1;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.InterestAdapter;
 import selection.SelectionState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +68,7 @@ public class LanguagesInterestTest {
         LanguageScreens screen = start(LanguageScreens.class);
         assertEquals(6, rows(screen).getChildCount());
         String[] names = {"English", "Chinese", "Afrikaans", "French", "German", "Hindi"};
-        String[] codes = {"en", "ch", "af", "fr", "ge", "hi"};
+        String[] codes = {"en", "zh", "af", "fr", "de", "hi"};
         for (int i = 0; i < 6; i++) {
             pick(screen, i);
             assertEquals(codes[i], Locale.getDefault().getLanguage());
@@ -93,7 +96,7 @@ public class LanguagesInterestTest {
         assertEquals("af", Locale.getDefault().getLanguage());
         reset();
         assertDone(start(LanguagesActivity1.class), 4, InterestActivity.class);
-        assertEquals("ge", Locale.getDefault().getLanguage());
+        assertEquals("de", Locale.getDefault().getLanguage());
     }
 
     @Test
@@ -108,9 +111,21 @@ public class LanguagesInterestTest {
         assertEquals(2, SelectionState.interestPosition);
         assertEquals(2, screen.getSharedPreferences("languages", 0).getInt("key_pos2", -1));
         assertEquals("Gaming", screen.getSharedPreferences("languages", 0).getString("key_intname", ""));
+        // a holder bound to the picked row, then recycled for row 0, shows unchecked and keeps the pick
+        InterestAdapter adapter = (InterestAdapter) ((RecyclerView) rows(screen)).getAdapter();
+        InterestAdapter.InterestViewHolder holder = (InterestAdapter.InterestViewHolder) adapter.onCreateViewHolder(rows(screen), 0);
+        adapter.onBindViewHolder(holder, 2);
+        assertTrue(holder.checkBox.isChecked());
+        adapter.onBindViewHolder(holder, 0);
+        assertFalse(holder.checkBox.isChecked());
+        assertEquals(2, screen.getSharedPreferences("languages", 0).getInt("key_pos2", -1));
         gaming.performClick();
         assertFalse(screen.getSharedPreferences("languages", 0).contains("key_pos2"));
+        // unchecked: nothing is picked, so continue stays here
+        screen.findViewById(R.id.doneButton).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
+        gaming.performClick();
         screen.findViewById(R.id.doneButton).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());

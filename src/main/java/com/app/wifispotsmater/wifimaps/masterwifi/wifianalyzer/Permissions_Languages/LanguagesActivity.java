@@ -29,7 +29,7 @@ public class LanguagesActivity extends BaseActivity implements LanguageAdapter.O
     /**
      * Locale codes in list order, the codes LanguageScreens uses.
      */
-    public static final String[] CODES = {"en", "ch", "af", "fr", "ge", "hi"};
+    public static final String[] CODES = {"en", "zh", "af", "fr", "de", "hi"};
 
     @Override
     public void onCreate(Bundle bundle) {

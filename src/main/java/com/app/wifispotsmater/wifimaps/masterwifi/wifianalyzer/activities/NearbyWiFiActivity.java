@@ -38,7 +38,7 @@ public class NearbyWiFiActivity extends BaseAdActivity implements PlaceAdapter.P
         wifiRecyclerView = findViewById(R.id.id_rv_wifi);
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
 
-        wifiRecyclerView.setLayoutManager(new GridLayoutManager(this));
+        wifiRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         PlaceAdapter adapter = new PlaceAdapter(this, this.getApplicationContext());
         wifiRecyclerView.setAdapter(adapter);
 

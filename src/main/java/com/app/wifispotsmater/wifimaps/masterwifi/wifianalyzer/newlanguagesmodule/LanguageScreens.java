@@ -139,10 +139,9 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
             switch (name) {
                 case "Chinese":
                     // Each case sets the code on the locale helper, applies it to this activity,
-                    // then saves the position. The codes are used exactly as written: ch, en, hi,
-                    // af, fr, ge.
-                    this.getViewModel().setLocale("ch");
-                    applyLocale(this, "ch");
+                    // then saves the position. The ISO 639-1 codes are zh, en, hi, af, fr, de.
+                    this.getViewModel().setLocale("zh");
+                    applyLocale(this, "zh");
                     this.saveSelectedPosition(i);
                     message = "Locale in Chinese!";
                     break;
@@ -171,8 +170,8 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
                     message = "Locale in French!";
                     break;
                 case "German":
-                    this.getViewModel().setLocale("ge");
-                    applyLocale(this, "ge");
+                    this.getViewModel().setLocale("de");
+                    applyLocale(this, "de");
                     this.saveSelectedPosition(i);
                     message = "Locale in German!";
                     break;

@@ -32,8 +32,8 @@ import yd.e_2;
 import l5.b_2;
 
 /**
- * Same picker as LanguageScreens, but it also loads the native ad and never saves the position
- * under "pos" in MyPrefs.
+ * Same picker as LanguageScreens, but it also loads the native ad when enabled and never saves
+ * the position under "pos" in MyPrefs.
  */
 public final class LanguageScreens1 extends BaseActivity implements LanguageAdapter.OnItemSelected {
     public static final int INITIAL_VALUE = 0;
@@ -68,9 +68,10 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
         sharedPrefCopy.getInt("key_pos1", -1);
 
         SpotsAdsModel spotsAdsModel = AdsUtils.getNativeAd(this);
-        "enable".equalsIgnoreCase(spotsAdsModel.getAdStatus());
-        // The native ad id is passed to AdsLoader.load whatever its status value is.
-        AdsLoader.load(this, spotsAdsModel.getAdId());
+        // The native ad is loaded only when its status is "enable".
+        if ("enable".equalsIgnoreCase(spotsAdsModel.getAdStatus())) {
+            AdsLoader.load(this, spotsAdsModel.getAdId());
+        }
 
         // Reassigned to the same "languages" file that was opened above.
         this.languagesPrefsCopy = getSharedPreferences(str, 0);
@@ -91,7 +92,7 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
         RecyclerView recyclerView = getBinding().recyclerView;
 
         this.languageAdapter = new LanguageAdapter(this, this.languageList, this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         LanguageAdapter adapter = this.languageAdapter;
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
@@ -117,8 +118,8 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
             // toast.
             switch (name) {
                 case "Chinese":
-                    this.getViewModel().setLocale("ch");
-                    applyLocale(this, "ch");
+                    this.getViewModel().setLocale("zh");
+                    applyLocale(this, "zh");
                     message = "Locale in Chinese!";
                     break;
                 case "English":
@@ -142,8 +143,8 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
                     message = "Locale in French!";
                     break;
                 case "German":
-                    this.getViewModel().setLocale("ge");
-                    applyLocale(this, "ge");
+                    this.getViewModel().setLocale("de");
+                    applyLocale(this, "de");
                     message = "Locale in German!";
                     break;
             }
