@@ -4,11 +4,10 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    // The RecyclerView stand-in lays out this many columns; the app's only grid passes 3 (its nine
-    // tiles as a square), so the spanCount argument is not kept.
-    static final int SPAN_COUNT = 3;
+    final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context);
+        this.spanCount = spanCount;
     }
 }

@@ -73,17 +73,13 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        boolean horizontal = layoutManager instanceof LinearLayoutManager
-                && ((LinearLayoutManager) layoutManager).orientation == LinearLayoutManager.HORIZONTAL;
-        int spans = layoutManager instanceof GridLayoutManager ? GridLayoutManager.SPAN_COUNT : 1;
+        int spans = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1;
         int padX = getPaddingLeft() + getPaddingRight();
         int padY = getPaddingTop() + getPaddingBottom();
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int cellWidthSpec = unspecified;
         int childHeightSpec = unspecified;
-        if (horizontal) {
-            childHeightSpec = getChildMeasureSpec(heightSpec, padY, LayoutParams.MATCH_PARENT);
-        } else if (MeasureSpec.getMode(widthSpec) != MeasureSpec.UNSPECIFIED) {
+        if (MeasureSpec.getMode(widthSpec) != MeasureSpec.UNSPECIFIED) {
             int cellWidth = Math.max(0, MeasureSpec.getSize(widthSpec) - padX) / spans;
             cellWidthSpec = MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY);
         }
@@ -99,7 +95,7 @@ public class RecyclerView extends ViewGroup {
                     getChildMeasureSpec(childHeightSpec, marginY, lp.height));
             int cellWidth = MeasureSpec.getMode(cellWidthSpec) == MeasureSpec.EXACTLY
                     ? MeasureSpec.getSize(cellWidthSpec) : child.getMeasuredWidth() + marginX;
-            if (!horizontal && i % spans == 0 && i > 0) {
+            if (i % spans == 0 && i > 0) {
                 x = getPaddingLeft();
                 y += rowHeight;
                 rowHeight = 0;
