@@ -20,9 +20,9 @@ public final class BackNavigationKeyListener implements View.OnKeyListener {
     public final boolean onKey(final View v, int keyCode, final KeyEvent event) {
         final WebView $webView = this.webView;
         boolean handled;
-        // Consumes the event only when the page has history to go back to. Otherwise it returns
-        // false, and the key is passed on.
-        if (keyCode == KeyEvent.KEYCODE_BACK && $webView.canGoBack()) {
+        // Goes back one page on the key-down only, and consumes it when the page has history to go
+        // back to. Otherwise it returns false, and the key is passed on.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && $webView.canGoBack()) {
             $webView.goBack();
             handled = true;
         } else {

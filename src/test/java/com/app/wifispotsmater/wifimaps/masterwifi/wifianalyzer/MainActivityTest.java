@@ -9,7 +9,9 @@ import android.location.LocationManager;
 import android.net.wifi.*;
 import android.os.*;
 import android.util.Pair;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.*;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.*;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.newlanguagesmodule.LanguageScreens;
@@ -19,6 +21,8 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +116,8 @@ public class MainActivityTest {
     /** The 3 s refresh task fills the texts first; a WIFI_STATE_CHANGED broadcast shows a new connection. */
     @Test
     public void wifiTextsFollowTheConnection() throws InterruptedException {
-        MainActivity a = start();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity a = c.get();
         // the refresh timer posts its first run 10 ms after the screen is built (real time)
         for (int i = 0; i < 300 && text(a, R.id.id_txtWifiSpeed).equals(a.getString(R.string.no_value)); i++) {
             Thread.sleep(10);
@@ -127,6 +132,10 @@ public class MainActivityTest {
         assertEquals("\"Office\" \n10.0.0.7", text(a, R.id.id_txtWifiConnectedName));
         assertEquals("-70 dBm", text(a, R.id.id_txtWifiSignal));
         assertEquals("144 Mbps", text(a, R.id.id_txtWifiSpeed));
+
+        c.pause().stop().destroy();
+        Thread.sleep(3100); // one refresh period: a destroyed screen's timer posts nothing
+        assertFalse(a.uiHandler.hasCallbacks(a.refreshTask));
     }
 
     /** A hidden name shows the enable-location text with the IP; with Wi-Fi off the texts stay. */
@@ -199,6 +208,18 @@ public class MainActivityTest {
         assertEquals(View.GONE, drawer.getVisibility());
         Dialog privacy = dialog();
         assertTrue(shows(privacy, "CLOSE"));
+        // one back press (down + up) goes back one page
+        WebView web = privacy.findViewById(R.id.webview);
+        for (String page : new String[] {"a", "b", "c"}) {
+            shadowOf(web).pushEntryToHistory("https://policy.example/" + page);
+        }
+        // WebView hands key events to its engine, which is absent here, so call the key listener it holds
+        View.OnKeyListener keys = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
         privacy.findViewById(R.id.yesbtn).performClick();
         assertFalse(privacy.isShowing());
 

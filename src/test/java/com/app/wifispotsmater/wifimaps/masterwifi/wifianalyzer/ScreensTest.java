@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Speed, nearby Wi-Fi, rate-us and map screens. */
@@ -38,7 +39,8 @@ public class ScreensTest {
         shadow.setRssi(-55);
         shadow.setLinkSpeed(72);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(info);
-        SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class).setup().get();
+        ActivityController<SpeedActivity> controller = Robolectric.buildActivity(SpeedActivity.class).setup();
+        SpeedActivity activity = controller.get();
         Thread.sleep(300); // the first tick is posted from the timer thread after 10 ms
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -52,6 +54,10 @@ public class ScreensTest {
             assertEquals(shown[i], views[i].getText().toString());
         }
         assertEquals(72, b.arcProgress.getProgress());
+
+        controller.pause().stop().destroy();
+        Thread.sleep(3100); // one timer period: a destroyed screen gets no more ticks
+        assertFalse(activity.handler.hasCallbacks(activity.updateTask));
     }
 
     @Test

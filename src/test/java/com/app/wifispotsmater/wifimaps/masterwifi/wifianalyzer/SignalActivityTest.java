@@ -17,6 +17,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,8 @@ public class SignalActivityTest {
     @Test
     public void showsEachTickAndSavesSpotsWithTheirReadings() throws Exception {
         connect("Home", -50, 72);
-        SignalActivity activity = Robolectric.buildActivity(SignalActivity.class).setup().get();
+        ActivityController<SignalActivity> controller = Robolectric.buildActivity(SignalActivity.class).setup();
+        SignalActivity activity = controller.get();
         awaitTick(activity, "-50 dBm ");
         assertEquals("Home", activity.binding.tvWifiNameSig.getText().toString());
         assertEquals("192.168.1.7", activity.binding.tvIpSigOpv2.getText().toString());
@@ -104,6 +106,10 @@ public class SignalActivityTest {
         assertEquals("Home", next.getCharSequenceExtra("connected").toString());
         activity.binding.ivBckSig.performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        activity.handler.removeCallbacks(activity.updateTask); // a tick posted before destroy
+        Thread.sleep(3100); // one timer period: a destroyed screen gets no more ticks
+        assertFalse(activity.handler.hasCallbacks(activity.updateTask));
     }
 
     @Test

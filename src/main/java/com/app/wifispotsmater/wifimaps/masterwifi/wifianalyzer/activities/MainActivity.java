@@ -103,6 +103,7 @@ public class MainActivity extends InjectableActivity {
     public Handler uiHandler;
     public ActivityResultRegistry$a permissionLauncher = (ActivityResultRegistry$a) B(new d_2(), new ResultCallback(this,0));
     public androidx.activity.d_2 refreshTask;
+    public Timer refreshTimer;
 
     @Override
     public final void initViews() {
@@ -164,7 +165,7 @@ public class MainActivity extends InjectableActivity {
         settingsDialog = new Dialog(this);
 
         // Periodically post the refresh task on the main thread
-        Timer refreshTimer = new Timer();
+        refreshTimer = new Timer();
         TimerTask refreshTimerTask = new TimerTask() {
             @Override
             public final void run() {
@@ -485,6 +486,7 @@ public class MainActivity extends InjectableActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        refreshTimer.cancel();
         if (settingsDialog != null) {
             settingsDialog.dismiss();
             settingsDialog.cancel();

@@ -88,6 +88,7 @@ public class SignalActivity extends BaseAdActivity {
     public String timestamp;
     public Handler handler;
     public Runnable updateTask;
+    public Timer timer;
 
     public ArrayList<SpotsModel> spots = new ArrayList<>();
 
@@ -305,7 +306,7 @@ public class SignalActivity extends BaseAdActivity {
         };
 
 // Start the timer to update the UI every 3 seconds
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first run happens at once, then every 3000 ms at a fixed rate. The same Runnable
         // instance is posted on every tick.
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -316,6 +317,12 @@ public class SignalActivity extends BaseAdActivity {
         }, 0, 3000);
 
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 

@@ -32,6 +32,7 @@ public class SpeedActivity extends BaseAdActivity {
     public SpeedBinding binding;
     public Handler handler;
     public l_2 updateTask;
+    public Timer timer;
 
 
 
@@ -118,7 +119,7 @@ public class SpeedActivity extends BaseAdActivity {
         // each tick onto it.
         handler = new Handler(Looper.getMainLooper());
         updateTask = new l_2(this, 2);
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first post comes after 10 ms, then every 3000 ms at a fixed rate. The same
         // updateTask instance is posted each time.
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -127,5 +128,11 @@ public class SpeedActivity extends BaseAdActivity {
                 handler.post(updateTask);
             }
         }, 10, 3000);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }
