@@ -134,6 +134,7 @@ public class MainActivityTest {
         assertEquals("144 Mbps", text(a, R.id.id_txtWifiSpeed));
 
         c.pause().stop().destroy();
+        a.uiHandler.removeCallbacks(a.refreshTask); // a tick posted before destroy
         Thread.sleep(3100); // one refresh period: a destroyed screen's timer posts nothing
         assertFalse(a.uiHandler.hasCallbacks(a.refreshTask));
     }

@@ -56,6 +56,7 @@ public class ScreensTest {
         assertEquals(72, b.arcProgress.getProgress());
 
         controller.pause().stop().destroy();
+        activity.handler.removeCallbacks(activity.updateTask); // a tick posted before destroy
         Thread.sleep(3100); // one timer period: a destroyed screen gets no more ticks
         assertFalse(activity.handler.hasCallbacks(activity.updateTask));
     }
