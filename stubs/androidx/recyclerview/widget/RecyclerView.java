@@ -78,7 +78,6 @@ public class RecyclerView extends ViewGroup {
         int padY = getPaddingTop() + getPaddingBottom();
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int cellWidthSpec = unspecified;
-        int childHeightSpec = unspecified;
         if (MeasureSpec.getMode(widthSpec) != MeasureSpec.UNSPECIFIED) {
             int cellWidth = Math.max(0, MeasureSpec.getSize(widthSpec) - padX) / spans;
             cellWidthSpec = MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY);
@@ -92,7 +91,7 @@ public class RecyclerView extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int marginX = lp.leftMargin + lp.rightMargin, marginY = lp.topMargin + lp.bottomMargin;
             child.measure(getChildMeasureSpec(cellWidthSpec, marginX, lp.width),
-                    getChildMeasureSpec(childHeightSpec, marginY, lp.height));
+                    getChildMeasureSpec(unspecified, marginY, lp.height));
             int cellWidth = MeasureSpec.getMode(cellWidthSpec) == MeasureSpec.EXACTLY
                     ? MeasureSpec.getSize(cellWidthSpec) : child.getMeasuredWidth() + marginX;
             if (i % spans == 0 && i > 0) {

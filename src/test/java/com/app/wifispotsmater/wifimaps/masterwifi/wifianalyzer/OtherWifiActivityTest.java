@@ -71,6 +71,13 @@ public class OtherWifiActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    private static Dialog connect(OtherWifiActivity activity, String password) {
+        Dialog dialog = tapConnect(activity);
+        ((EditText) dialog.findViewById(R.id.et_spot_name)).setText(password);
+        dialog.findViewById(R.id.dialogue_yes).performClick();
+        return dialog;
+    }
+
     @Test
     public void connectedFirstThenBySsidWithSecurityFromCapabilities() {
         scans("Cafe", "[WPA-PSK-CCMP][WPA2-PSK-CCMP][ESS]", "Office", "[WPA2-PSK-CCMP][WPA3-SAE]", "", "[ESS]",
@@ -135,9 +142,7 @@ public class OtherWifiActivityTest {
         assertEquals("Invalid passphrase! Please use ASCII characters only.", ShadowToast.getTextOfLatestToast());
         assertTrue(wifi.getNetworkSuggestions().isEmpty());
 
-        dialog = tapConnect(activity);
-        ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("secret123");
-        dialog.findViewById(R.id.dialogue_yes).performClick();
+        dialog = connect(activity, "secret123");
         assertFalse(dialog.isShowing());
         WifiNetworkSuggestion added = wifi.getNetworkSuggestions().get(0);
         assertEquals("Cafe", added.getSsid().replace("\"", ""));
@@ -146,9 +151,7 @@ public class OtherWifiActivityTest {
         scans("Park", "[ESS]");
         activity.refreshWifiList();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog = tapConnect(activity);
-        ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("x");
-        dialog.findViewById(R.id.dialogue_yes).performClick();
+        connect(activity, "x");
         assertNull("an open network gets no passphrase", wifi.getNetworkSuggestions().get(0).getPassphrase());
     }
 
@@ -157,18 +160,14 @@ public class OtherWifiActivityTest {
         scans("Cafe", "[WPA3-SAE]");
         ActivityController<OtherWifiActivity> screen = Robolectric.buildActivity(OtherWifiActivity.class).setup();
         ((RadioGroup) screen.get().findViewById(R.id.android_vll)).getChildAt(1).performClick();
-        Dialog dialog = tapConnect(screen.get());
-        ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("secret123");
-        dialog.findViewById(R.id.dialogue_yes).performClick();
+        Dialog dialog = connect(screen.get(), "secret123");
         assertFalse(dialog.isShowing());
         assertTrue(wifi.getNetworkSuggestions().isEmpty());
 
         scans("Park", "[ESS]");
         screen.get().refreshWifiList();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog = tapConnect(screen.get());
-        ((EditText) dialog.findViewById(R.id.et_spot_name)).setText("x");
-        dialog.findViewById(R.id.dialogue_yes).performClick();
+        connect(screen.get(), "x");
         Object[] listeners = shadowOf(cm).getNetworkCallbacks().stream().filter(c -> c instanceof NetworkListener).toArray();
         assertEquals("the earlier request is released", 1, listeners.length);
         NetworkListener listener = (NetworkListener) listeners[0];
