@@ -7,6 +7,8 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel
 
 import app.ads.NetworkUtils;
 
+import com.google.gson.Gson;
+
 /**
  * Ad settings kept by SpotsApplication as Gson JSON in prefs "WIFI_SPOTS". The same helper is
  * also reached as ads.AdsUtils and app.ads.AdsUtils, hence the aliases below.
@@ -22,7 +24,7 @@ public final class AdsUtils {
         String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, null);
         try {
             if (json != null) {
-                SpotsAdsModel model = new vb.h_2().b(json, SpotsAdsModel.class);
+                SpotsAdsModel model = new Gson().fromJson(json, SpotsAdsModel.class);
                 if (model != null) {
                     return model;
                 }

@@ -2,18 +2,18 @@ package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads;
 
 import androidx.annotation.Keep;
 
-import wb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SpotsAdsModel {
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     private String adId;
-    @b_2("ad_title")
+    @SerializedName("ad_title")
     private String adTitle;
-    @b_2("ad_type")
+    @SerializedName("ad_type")
     private String adType;
-    @b_2("ad_status")
+    @SerializedName("ad_status")
     private String adStatus;
 
     @Override

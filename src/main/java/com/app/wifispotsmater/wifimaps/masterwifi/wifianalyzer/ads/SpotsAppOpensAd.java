@@ -21,7 +21,7 @@ import adsupport.FullScreenCallback;
 
 import java.util.Date;
 
-import l5.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the current activity through activity callbacks and reacts to process start through the
@@ -43,7 +43,7 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
      * every callback twice.
      */
     public SpotsAppOpensAd(final SpotsApplication app) {
-        b_2.C(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.b_2 companion = ProcessLifecycleOwner.z;
@@ -68,9 +68,9 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
         e_2.a_2 requestBuilder = new e_2.a_2();
         e_2 request = new e_2(requestBuilder);
         SpotsApplication app1 = this.app;
-        b_2.z(app1);
+        Intrinsics.checkNotNull(app1);
         a_2.a_3 callback = loadCallback;
-        b_2.z(callback);
+        Intrinsics.checkNotNull(callback);
         a_2.b(app1, AdsUtils.getAppOpenAd(app1.getApplicationContext()).getAdId(), request, callback);
     }
 
@@ -95,14 +95,14 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
                 Log.d(this.logTag, "Will show ad.");
                 FullScreenCallback fullScreenContentCallback = new FullScreenCallback(this);
                 a_2 appOpenAd = this.appOpenAd;
-                b_2.z(appOpenAd);
+                Intrinsics.checkNotNull(appOpenAd);
                 appOpenAd.c(fullScreenContentCallback);
                 a_2 appOpenAd2 = this.appOpenAd;
-                b_2.z(appOpenAd2);
+                Intrinsics.checkNotNull(appOpenAd2);
                 // currentActivity must be non-null here. It is cleared when any activity is
                 // destroyed and is set again on start or resume.
                 Activity activity = this.currentActivity;
-                b_2.z(activity);
+                Intrinsics.checkNotNull(activity);
                 appOpenAd2.d(activity);
             } else {
                 Log.d(this.logTag, "Can't show ad.");
@@ -118,42 +118,42 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        b_2.C(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        b_2.C(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This clears the field on any activity's destruction, not only the current one's.
         currentActivity = null;
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        b_2.C(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        b_2.C(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        b_2.C(activity, "activity");
-        b_2.C(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        b_2.C(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        b_2.C(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

@@ -1,7 +1,5 @@
 package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads;
 
-import a7.y;
-
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Log;
@@ -20,9 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.google.gson.Gson;
+
 import k5.u2_2;
 
-import l5.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import adsupport.AdsConfig;
 import adsupport.AdsUtils;
@@ -69,15 +71,15 @@ public final class SpotsApplication extends BaseApplication {
         // androidId is hashed with MD5 and written as lowercase hex, two characters per byte, so
         // 16 bytes give 32 characters.
         String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
-        b_2.B(androidId, "androidId");
+        Intrinsics.checkNotNullExpressionValue(androidId, "androidId");
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bytesUtf = androidId.getBytes(ne.a_2.a);
-            b_2.B(bytesUtf, "this as java.lang.String).getBytes(charset)");
+            byte[] bytesUtf = androidId.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytesUtf, "this as java.lang.String).getBytes(charset)");
             instance.update(bytesUtf);
             byte[] messageDigest = instance.digest();
             StringBuilder hexString = new StringBuilder();
-            b_2.B(messageDigest, "messageDigest");
+            Intrinsics.checkNotNullExpressionValue(messageDigest, "messageDigest");
             for (byte b : messageDigest) {
                 // b & 0xff maps a negative byte into 0..255. Byte -1 gives ff, and byte 10 gives
                 // a, which is padded to 0a.
@@ -88,7 +90,7 @@ public final class SpotsApplication extends BaseApplication {
                 hexString.append(h);
             }
             String format = hexString.toString();
-            b_2.B(format, "hexString.toString()");
+            Intrinsics.checkNotNullExpressionValue(format, "hexString.toString()");
             hashData = format;
         } catch (NoSuchAlgorithmException ex) {
             Log.e("TAG", String.valueOf(ex.getMessage()));
@@ -99,7 +101,7 @@ public final class SpotsApplication extends BaseApplication {
 
         final List<String> TEST_DEVICES = new ArrayList();
 
-        final List<String> testDevices = y.r(hashData);
+        final List<String> testDevices = CollectionsKt.listOf(hashData);
         TEST_DEVICES.clear();
         TEST_DEVICES.addAll(testDevices);
 
@@ -123,7 +125,7 @@ public final class SpotsApplication extends BaseApplication {
         String prefsName = "WIFI_SPOTS";
         SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
         String interstitialKey = "INTERSTITIAL_AD";
-        String interstitialJson = new vb.h_2().g(spotsAdsModel);
+        String interstitialJson = new Gson().toJson(spotsAdsModel);
         // apply writes to disk asynchronously, but readers of the same preferences see the new
         // value at once, including the AdsUtils calls below.
         sharedPreferences.edit().putString(interstitialKey, interstitialJson).apply();
@@ -131,13 +133,13 @@ public final class SpotsApplication extends BaseApplication {
         SpotsAdsModel adsModelNative = new SpotsAdsModel("YOUR_NATIVE_AD_UNIT_ID", "", "", "enable");
         String nativeKey = "NATIVE_AD";
         SharedPreferences sharedPreferences1 = getSharedPreferences(prefsName, 0);
-        String nativeJson = new vb.h_2().g(adsModelNative);
+        String nativeJson = new Gson().toJson(adsModelNative);
         sharedPreferences1.edit().putString(nativeKey, nativeJson).apply();
 
         SpotsAdsModel appOpenAd = new SpotsAdsModel("YOUR_APP_OPEN_AD_UNIT_ID", "", "", "enable");
         String appOpenKey = "APP_OPEN_AD";
         SharedPreferences sharedPreferences2 = getSharedPreferences(prefsName, 0);
-        String appOpenJson = new vb.h_2().g(appOpenAd);
+        String appOpenJson = new Gson().toJson(appOpenAd);
         sharedPreferences2.edit().putString(appOpenKey, appOpenJson).apply();
 
         Log.e("PRE", "BEFORE");
@@ -149,12 +151,12 @@ public final class SpotsApplication extends BaseApplication {
         StringBuilder sb = new StringBuilder();
         sb.append("bannerAd: ");
         SharedPreferences sharedPreferences3 = getSharedPreferences(prefsName, 0);
-        vb.h_2 gson = new vb.h_2();
+        Gson gson = new Gson();
         SpotsAdsModel bannerModel;
         try {
             // Nothing above writes BANNER_AD, so the default string is parsed. Any exception gives
             // an all-empty model.
-            bannerModel = (SpotsAdsModel) gson.b(sharedPreferences3.getString("BANNER_AD", "bannerAd"), SpotsAdsModel.class);
+            bannerModel = gson.fromJson(sharedPreferences3.getString("BANNER_AD", "bannerAd"), SpotsAdsModel.class);
         } catch (Exception e) {
             bannerModel = new SpotsAdsModel("", "", "", "");
         }

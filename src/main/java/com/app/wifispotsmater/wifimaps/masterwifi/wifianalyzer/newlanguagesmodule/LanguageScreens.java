@@ -26,9 +26,11 @@ import models.LanguageItem;
 
 import app.ui.ViewClickDispatcher;
 
-import yd.e_2;
-
-import l5.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Language picker. It lists six languages, applies the chosen locale and saves the chosen list
@@ -41,7 +43,7 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
      * The binding and the locale helper are built by the factory classes below when first
      * requested.
      */
-    public final e_2 bindingLazy = new e_2<>(new BindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
 
     public SharedPreferences languagesPrefs;
     public SharedPreferences languagesPrefsCopy;
@@ -49,10 +51,10 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
     public LanguageAdapter languageAdapter;
 
     public ArrayList<LanguageItem> languageList = new ArrayList();
-    public final e_2 viewModelLazy = new e_2<>(new LocaleHelperFactory());
+    public final Lazy viewModelLazy = LazyKt.lazy(new LocaleHelperFactory());
 
     private LocaleHelper getViewModel() {
-        return (LocaleHelper) this.viewModelLazy.a();
+        return (LocaleHelper) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -66,10 +68,10 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
 
         this.languagesPrefsCopy = getSharedPreferences(str, 0);
         SharedPreferences sharedPref = this.languagesPrefs;
-        b_2.z(sharedPref);
+        Intrinsics.checkNotNull(sharedPref);
         sharedPref.edit();
         SharedPreferences sharedPrefCopy = this.languagesPrefsCopy;
-        b_2.z(sharedPrefCopy);
+        Intrinsics.checkNotNull(sharedPrefCopy);
         sharedPrefCopy.getInt("key_pos1", -1);
 
         SpotsAdsModel spotsAdsModel = AdsUtils.getNativeAd(this);
@@ -102,17 +104,17 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         LanguageAdapter adapter = this.languageAdapter;
         // adapter was just assigned, so this branch always runs, and the method returns before
-        // b_2.I.
+        // the uninitialized-property error.
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
             this.getBinding().doneButton.setOnClickListener(new ViewClickDispatcher(this, 2));
             return;
         }
-        b_2.I("languageadapter");
+        Intrinsics.throwUninitializedPropertyAccessException("languageadapter");
     }
 
     public final ActivityLanguageBinding getBinding() {
-        return (ActivityLanguageBinding) this.bindingLazy.a();
+        return (ActivityLanguageBinding) this.bindingLazy.getValue();
     }
 
     /**
@@ -184,29 +186,29 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
     }
 
     /**
-     * super(0) is passed to he.e_2. b inflates the binding from this activity's layout inflater.
+     * super(0) is the arity passed to Lambda. invoke inflates the binding from this activity's layout inflater.
      */
-    private final class BindingFactory extends he.e_2 implements ge.a_2 {
+    private final class BindingFactory extends Lambda implements Function0 {
         BindingFactory() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return ActivityLanguageBinding.inflate(LanguageScreens.this.getLayoutInflater());
         }
     }
 
     /**
-     * b returns a LocaleHelper bound to this activity.
+     * invoke returns a LocaleHelper bound to this activity.
      */
-    private final class LocaleHelperFactory extends he.e_2 implements ge.a_2 {
+    private final class LocaleHelperFactory extends Lambda implements Function0 {
         LocaleHelperFactory() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return new LocaleHelper(LanguageScreens.this);
         }
     }

@@ -27,9 +27,11 @@ import locale.LocaleHelper;
 
 import models.LanguageItem;
 
-import yd.e_2;
-
-import l5.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same picker as LanguageScreens, but it also loads the native ad when enabled and never saves
@@ -37,7 +39,7 @@ import l5.b_2;
  */
 public final class LanguageScreens1 extends BaseActivity implements LanguageAdapter.OnItemSelected {
     public static final int INITIAL_VALUE = 0;
-    public final e_2 bindingLazy = new e_2<>(new BindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
 
     public SharedPreferences languagesPrefs;
     public SharedPreferences languagesPrefsCopy;
@@ -45,10 +47,10 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
     public LanguageAdapter languageAdapter;
 
     public ArrayList<LanguageItem> languageList = new ArrayList();
-    public final e_2 viewModelLazy = new e_2<>(new LocaleHelperFactory());
+    public final Lazy viewModelLazy = LazyKt.lazy(new LocaleHelperFactory());
 
     private LocaleHelper getViewModel() {
-        return (LocaleHelper) this.viewModelLazy.a();
+        return (LocaleHelper) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -61,10 +63,10 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
 
         this.languagesPrefsCopy = getSharedPreferences(str, 0);
         SharedPreferences sharedPref = this.languagesPrefs;
-        b_2.z(sharedPref);
+        Intrinsics.checkNotNull(sharedPref);
         sharedPref.edit();
         SharedPreferences sharedPrefCopy = this.languagesPrefsCopy;
-        b_2.z(sharedPrefCopy);
+        Intrinsics.checkNotNull(sharedPrefCopy);
         sharedPrefCopy.getInt("key_pos1", -1);
 
         SpotsAdsModel spotsAdsModel = AdsUtils.getNativeAd(this);
@@ -99,11 +101,11 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
             this.getBinding().doneButton.setOnClickListener(new ClickHandler(this, 2));
             return;
         }
-        b_2.I("languageadapter");
+        Intrinsics.throwUninitializedPropertyAccessException("languageadapter");
     }
 
     public final ActivityLanguageBinding getBinding() {
-        return (ActivityLanguageBinding) this.bindingLazy.a();
+        return (ActivityLanguageBinding) this.bindingLazy.getValue();
     }
 
     @Override
@@ -156,29 +158,29 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
     }
 
     /**
-     * super(0) is passed to he.e_2. b inflates the binding from this activity's layout inflater.
+     * super(0) is the arity passed to Lambda. invoke inflates the binding from this activity's layout inflater.
      */
-    private final class BindingFactory extends he.e_2 implements ge.a_2 {
+    private final class BindingFactory extends Lambda implements Function0 {
         BindingFactory() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return ActivityLanguageBinding.inflate(LanguageScreens1.this.getLayoutInflater());
         }
     }
 
     /**
-     * b returns a LocaleHelper bound to this activity.
+     * invoke returns a LocaleHelper bound to this activity.
      */
-    private final class LocaleHelperFactory extends he.e_2 implements ge.a_2 {
+    private final class LocaleHelperFactory extends Lambda implements Function0 {
         LocaleHelperFactory() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return new LocaleHelper(LanguageScreens1.this);
         }
     }

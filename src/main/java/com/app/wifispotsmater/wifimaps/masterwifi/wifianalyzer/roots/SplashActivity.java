@@ -41,6 +41,9 @@ import java.util.Objects;
 
 import k8.v0;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import ha.k_2;
 
 import n6.j10;
@@ -220,7 +223,7 @@ public final class SplashActivity extends BaseActivity {
             // An interstitial is requested only when ads are enabled, the user is not ad-free, the
             // network is up, the ad id is non-empty, and the status is "enable".
             SpotsAdsModel interstitialAd = AdsUtils.getInterstitialAdModel(this);
-            if (interstitialAd != null && !l5.b_2.u(interstitialAd.getAdId(), "") && l5.b_2.u(interstitialAd.getAdStatus(), "enable")) {
+            if (interstitialAd != null && !Intrinsics.areEqual(interstitialAd.getAdId(), "") && Intrinsics.areEqual(interstitialAd.getAdStatus(), "enable")) {
                 // Passing null removes every pending callback and message on this handler, not
                 // only ad-related ones.
                 handler.removeCallbacksAndMessages(null);
@@ -241,7 +244,7 @@ public final class SplashActivity extends BaseActivity {
     public final void onStop() {
         try {
             // appUpdateManager is never initialized, so this access always fails
-            l5.b_2.I("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         } catch (Exception e) {
             String string = getString(R.string.onstop);
@@ -327,8 +330,8 @@ public final class SplashActivity extends BaseActivity {
 
                     // Bottom is checked first, so a value matching both "bottom" and "top" shows
                     // only the bottom layout.
-                    boolean checkBottomLayout = ne.e_2.T(string, frameLayout, false);
-                    boolean checkTopLayout = ne.e_2.T(string, frameLayout2, false);
+                    boolean checkBottomLayout = StringsKt.contains(string, frameLayout, false);
+                    boolean checkTopLayout = StringsKt.contains(string, frameLayout2, false);
                     if (checkBottomLayout) {
                         View findViewById = findViewById(R.id.bottomlayout);
                         bottomLayout = (RelativeLayout) findViewById;
@@ -336,7 +339,7 @@ public final class SplashActivity extends BaseActivity {
                         adPlaceholder = (FrameLayout) findViewById2;
                         bottomLayout.setVisibility(View.VISIBLE);
                         SpotsAdsModel adModel = AdsUtils.getNativeAdModel(SplashActivity.this);
-                        if (ne.e_2.T(adModel.getAdStatus(), "enable", true)) {
+                        if (StringsKt.contains(adModel.getAdStatus(), "enable", true)) {
                             FrameLayout layout = adPlaceholder;
 
                             d5.d_2.a_2 builder = new d5.d_2.a_2(SplashActivity.this, "YOUR_NATIVE_AD_UNIT_ID");
@@ -365,7 +368,7 @@ public final class SplashActivity extends BaseActivity {
 
                             topLayout.setVisibility(View.VISIBLE);
                             SpotsAdsModel adModel = AdsUtils.getNativeAdModel(SplashActivity.this);
-                            ne.e_2.T(adModel.getAdStatus(), "enable", true);
+                            StringsKt.contains(adModel.getAdStatus(), "enable", true);
                         }
                     }
                 }
