@@ -1,6 +1,6 @@
 package app.permissions;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Arrays;
@@ -31,14 +31,14 @@ public final class PermissionBuilder {
 
     public final CompatActivity activity;
     public final PermissionFragment fragment;
-    public final ActivityResultRegistry$a launcher;
+    public final ActivityResultLauncher launcher;
 
     public PermissionBuilder(CompatActivity activity, String... permissions) {
         this.activity = activity;
         requestedPermissions.addAll(Arrays.asList(permissions));
         fragment = new PermissionFragment(activity);
         fragment.pb = this;
-        launcher = activity.B(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(fragment, 1));
+        launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(fragment, 1));
     }
 
     // Reports at once when everything is granted already; otherwise asks for all requested permissions.

@@ -3,7 +3,7 @@ package app.permissions;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentHostCallback;
 
 /**
  * Receiver of one builder's permission results (ResultCallback kind 1): holds the builder, the
@@ -14,14 +14,14 @@ public final class PermissionFragment {
 
     public PermissionBuilder pb;
     public PermissionTask task;
-    public y host;
+    public FragmentHostCallback host;
     public final Activity activity;
 
     public PermissionFragment(final Activity activity) {
         this.activity = activity;
-        this.host = new y() {
+        this.host = new FragmentHostCallback() {
             @Override
-            public boolean P(String permission) {
+            public boolean onShouldShowRequestPermissionRationale(String permission) {
                 return activity.shouldShowRequestPermissionRationale(permission);
             }
         };

@@ -2,6 +2,8 @@ package app.ratedialog;
 
 import app.ads.BaseAdActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import injection.ComponentHolder;
 
 /**
@@ -10,7 +12,7 @@ import injection.ComponentHolder;
 public abstract class InjectableActivity extends BaseAdActivity implements ComponentHolder {
 
     /** The component manager, created lazily */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /** Lock for creating the component manager */
     public final Object componentLock = new Object();
@@ -39,11 +41,11 @@ public abstract class InjectableActivity extends BaseAdActivity implements Compo
             synchronized (componentLock) {
                 if (componentManager == null) {
                     // Create the component manager
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         // Return the component held by the manager
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 }

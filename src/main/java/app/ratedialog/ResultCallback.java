@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentHostCallback;
 
 import app.campaigns.CampaignStream;
 import app.checks.Preconditions;
@@ -109,11 +110,11 @@ public final class ResultCallback implements ActivityResultCallback, SyncGuard.S
                                     throw null;
                                 }
                             } else {
-                                androidx.fragment.app.y host = fragment.host;
+                                FragmentHostCallback host = fragment.host;
                                 // A null host counts as no rationale, so the key is treated as
                                 // permanently denied.
                                 boolean shouldShowRationale = false;
-                                if (host != null && host.P(key)) {
+                                if (host != null && host.onShouldShowRequestPermissionRationale(key)) {
                                     shouldShowRationale = true;
                                 }
                                 if (shouldShowRationale) {

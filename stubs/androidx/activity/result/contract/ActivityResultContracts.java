@@ -3,7 +3,7 @@ package androidx.activity.result.contract;
 
 public final class ActivityResultContracts {
     /** Input an Intent; result an ActivityResult. */
-    public static class StartActivityForResult {
+    public static final class StartActivityForResult {
     }
 
     /** Input a String[] of permissions; result a Map of permission to granted. */

@@ -21,11 +21,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.g1_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.location.LocationManagerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
@@ -33,15 +36,11 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.d_2;
-
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import k5.u2_2;
-
-import k8.v0;
 
 import app.ui.NavigationClickListener;
 import app.ui.OptionClickListener;
@@ -101,7 +100,7 @@ public class MainActivity extends InjectableActivity {
     public i1_2 adConsentManager;
     public FirebaseAnalytics analytics;
     public Handler uiHandler;
-    public ActivityResultRegistry$a permissionLauncher = (ActivityResultRegistry$a) B(new d_2(), new ResultCallback(this,0));
+    public ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this,0));
     public androidx.activity.d_2 refreshTask;
     public Timer refreshTimer;
 
@@ -187,111 +186,111 @@ public class MainActivity extends InjectableActivity {
         // id into a resource name.
         missingId: {
             id = R.id.adContainer;
-            if ((CardView) v0.l(rootView, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.adText;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.guideline;
-            if ((Guideline) v0.l(rootView, id) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.id_fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) v0.l(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             id = R.id.id_LayoutSpeedChecker;
-            if ((LinearLayout) v0.l(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.id_LayoutWifiConnected;
-            if ((LinearLayout) v0.l(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.id_LayoutWifiSignals;
-            if ((LinearLayout) v0.l(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.id_navMenu;
-            if ((NavigationView) v0.l(rootView, id) == null) {
+            if ((NavigationView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.id_txtSpeedChecker;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.id_txtWifiConnectedName;
-            TextView wifiNameText = (TextView) v0.l(rootView, id);
+            TextView wifiNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wifiNameText == null) {
                 break missingId;
             }
             id = R.id.id_txtWifiSignal;
-            TextView wifiSignalText = (TextView) v0.l(rootView, id);
+            TextView wifiSignalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wifiSignalText == null) {
                 break missingId;
             }
             id = R.id.id_txtWifiSignalsName;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.id_txtWifiSpeed;
-            TextView wifiSpeedText = (TextView) v0.l(rootView, id);
+            TextView wifiSpeedText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wifiSpeedText == null) {
                 break missingId;
             }
             id = R.id.iv_manage_wifi;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.iv_menu_v1;
-            if ((ImageView) v0.l(rootView, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.iv_nbw_main;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.iv_spd_tst_main;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.iv_svd_spot_main;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.iv_wifi_spot_main;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.linearLayout;
-            if ((LinearLayout) v0.l(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.loading_progress;
-            if ((ProgressBar) v0.l(rootView, id) == null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             // Assumes the layout root is a DrawerLayout. Any other root type throws
             // ClassCastException here.
             DrawerLayout mainDrawer = (DrawerLayout) rootView;
             id = R.id.main_v1;
-            View mainView = v0.l(rootView, id);
+            View mainView = ViewBindings.findChildViewById(rootView, id);
             if (mainView == null) {
                 break missingId;
             }
             id = R.id.nativeTemplate;
-            if ((TemplateView) v0.l(rootView, id) == null) {
+            if ((TemplateView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tv_main_v1;
-            if ((TextView) v0.l(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.v2_main;
-            View secondView = v0.l(rootView, id);
+            View secondView = ViewBindings.findChildViewById(rootView, id);
             if (secondView == null) {
                 break missingId;
             }
@@ -393,7 +392,7 @@ public class MainActivity extends InjectableActivity {
         // From API 28 on, a single call decides. Earlier, location counts as on if either the
         // network provider or the GPS provider is enabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            locationIsOn = h0.a_2.a_3.c(locationManager);
+            locationIsOn = LocationManagerCompat.isLocationEnabled(locationManager);
         } else {
             locationIsOn = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                     || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);

@@ -1,10 +1,10 @@
 package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * Declares nothing itself; all behaviour comes from t_2.
+ * Declares nothing itself; all behaviour comes from FragmentActivity.
  */
-public class WifiMapActivity extends t_2 {
+public class WifiMapActivity extends FragmentActivity {
 
 }

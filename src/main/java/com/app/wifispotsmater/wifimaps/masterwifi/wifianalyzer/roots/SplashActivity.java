@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import a7.u5_2;
 
@@ -38,8 +40,6 @@ import fa.i_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import k8.v0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -117,37 +117,37 @@ public final class SplashActivity extends BaseActivity {
         // Each lookup first stores its id in i, so the exception at the end names the first view
         // that was not found. If fl_adplaceholder is absent, the message names that id and later
         // views are never looked up.
-        RelativeLayout relativeLayout = (RelativeLayout) v0.l(inflate, R.id.bottomlayout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomlayout);
         if (relativeLayout != null) {
             i = R.id.bottomlayouttop;
-            RelativeLayout relativeLayout2 = (RelativeLayout) v0.l(inflate, R.id.bottomlayouttop);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomlayouttop);
             if (relativeLayout2 != null) {
                 i = R.id.customProgress;
-                ProgressBar customProgressBar = (ProgressBar) v0.l(inflate, R.id.customProgress);
+                ProgressBar customProgressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.customProgress);
                 if (customProgressBar != null) {
                     i = R.id.fl_adplaceholder;
-                    FrameLayout frameLayout = (FrameLayout) v0.l(inflate, R.id.fl_adplaceholder);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_adplaceholder);
                     if (frameLayout != null) {
                         i = R.id.frameLayouttop;
-                        FrameLayout frameLayout2 = (FrameLayout) v0.l(inflate, R.id.frameLayouttop);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayouttop);
                         if (frameLayout2 != null) {
                             i = R.id.id_btnTxtSplash;
-                            TextView textView = (TextView) v0.l(inflate, R.id.id_btnTxtSplash);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_btnTxtSplash);
                             if (textView != null) {
                                 i = R.id.id_imgProgressBar;
-                                ImageView imageView = (ImageView) v0.l(inflate, R.id.id_imgProgressBar);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_imgProgressBar);
                                 if (imageView != null) {
                                     i = R.id.id_imgSplash;
-                                    ImageView imageView2 = (ImageView) v0.l(inflate, R.id.id_imgSplash);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_imgSplash);
                                     if (imageView2 != null) {
                                         i = R.id.id_txtSplash;
-                                        TextView textView2 = (TextView) v0.l(inflate, R.id.id_txtSplash);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_txtSplash);
                                         if (textView2 != null) {
                                             i = R.id.loading_progress;
-                                            ProgressBar progressBar2 = (ProgressBar) v0.l(inflate, R.id.loading_progress);
+                                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading_progress);
                                             if (progressBar2 != null) {
                                                 i = R.id.textView;
-                                                TextView textView3 = (TextView) v0.l(inflate, R.id.textView);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                                 if (textView3 != null) {
                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                     this.binding = new ActivitySplashBinding(root, frameLayout, frameLayout2, textView);
@@ -421,7 +421,7 @@ public final class SplashActivity extends BaseActivity {
             for (String permission : this.locationPermissions) {
                 // Any non-zero result counts the permission as missing. One missing permission is
                 // enough to open PermissionsActivity.
-                if (c0.a_2.a(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     missingPermissions.add(permission);
                 }
             }

@@ -1,18 +1,18 @@
-// Stand-in for Hilt's ActivityComponentManager under its obfuscated name: b() returns the activity's component.
+// Stand-in for Hilt's ActivityComponentManager: generatedComponent() returns the activity's component.
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
 import app.ratedialog.Action;
 
-public final class a_2 {
+public final class ActivityComponentManager {
     private Object component;
 
-    public a_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
     }
 
     /** The component is made once; MainActivity has no injected members, so its injection does nothing. */
-    public synchronized Object b() {
+    public synchronized Object generatedComponent() {
         if (component == null) {
             component = new Component();
         }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActivityResultLauncher (R8 name ActivityResultRegistry$a): launches one registered contract.
+// Stand-in for AndroidX ActivityResultLauncher: launches one registered contract.
 package androidx.activity.result;
 
 import android.app.Activity;
@@ -10,13 +10,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ActivityResultRegistry$a {
+public final class ActivityResultLauncher {
     private final Activity activity;
     private final Object contract;
     public final ActivityResultCallback callback;
     public final int requestCode;
 
-    public ActivityResultRegistry$a(Activity activity, Object contract, ActivityResultCallback callback, int requestCode) {
+    public ActivityResultLauncher(Activity activity, Object contract, ActivityResultCallback callback, int requestCode) {
         this.activity = activity;
         this.contract = contract;
         this.callback = callback;

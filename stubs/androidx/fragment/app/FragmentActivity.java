@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentActivity/ComponentActivity under its obfuscated name: ready listeners and activity-result launchers.
+// Stand-in for AndroidX FragmentActivity/ComponentActivity: ready listeners and activity-result launchers.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -7,17 +7,17 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lifecycle.ReadyListener;
 
-public class t_2 extends Activity {
+public class FragmentActivity extends Activity {
     private static final int FIRST_REQUEST_CODE = 0x10000;
     private final List<ReadyListener> readyListeners = new ArrayList<>();
-    private final List<ActivityResultRegistry$a> launchers = new ArrayList<>();
+    private final List<ActivityResultLauncher> launchers = new ArrayList<>();
     private boolean ready;
 
     /** A listener added after onCreate has started runs at once. */
@@ -29,10 +29,10 @@ public class t_2 extends Activity {
         }
     }
 
-    /** registerForActivityResult; may be called from a field initializer. */
-    public final ActivityResultRegistry$a B(Object contract, ActivityResultCallback callback) {
-        ActivityResultRegistry$a launcher =
-                new ActivityResultRegistry$a(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
+    /** May be called from a field initializer. */
+    public final ActivityResultLauncher registerForActivityResult(Object contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher =
+                new ActivityResultLauncher(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
         launchers.add(launcher);
         return launcher;
     }
@@ -49,7 +49,7 @@ public class t_2 extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ActivityResultRegistry$a launcher = launcher(requestCode);
+        ActivityResultLauncher launcher = launcher(requestCode);
         if (launcher != null) {
             launcher.callback.onActivityResult(new ActivityResult(resultCode));
         } else {
@@ -59,7 +59,7 @@ public class t_2 extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ActivityResultRegistry$a launcher = launcher(requestCode);
+        ActivityResultLauncher launcher = launcher(requestCode);
         if (launcher != null) {
             launcher.deliverPermissions(permissions, grantResults);
         } else {
@@ -67,7 +67,7 @@ public class t_2 extends Activity {
         }
     }
 
-    private ActivityResultRegistry$a launcher(int requestCode) {
+    private ActivityResultLauncher launcher(int requestCode) {
         int index = requestCode - FIRST_REQUEST_CODE;
         return index >= 0 && index < launchers.size() ? launchers.get(index) : null;
     }
