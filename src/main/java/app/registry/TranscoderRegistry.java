@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import y2.j_2;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * keys keeps insertion order, which the HashMap alone would lose, so lookups return classes in key
@@ -55,12 +55,12 @@ public final class TranscoderRegistry {
     return entries;
   }
   public static final class TranscoderEntry<T, R> {
-    public final j_2<T, R> transcoder;
+    public final ResourceTranscoder<T, R> transcoder;
     public final Class<T> fromClass;
     public final Class<R> toClass;
 
     public TranscoderEntry(
-        Class<T> fromClass, Class<R> toClass, j_2<T, R> transcoder) {
+        Class<T> fromClass, Class<R> toClass, ResourceTranscoder<T, R> transcoder) {
       this.fromClass = fromClass;
       this.toClass = toClass;
       this.transcoder = transcoder;

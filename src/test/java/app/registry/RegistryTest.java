@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.*;
 import org.junit.Test;
-import y2.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class RegistryTest {
 
@@ -22,9 +22,9 @@ public class RegistryTest {
     @Test
     public void firstEncoderForASupertypeWins() {
         ResourceEncoderRegistry registry = new ResourceEncoderRegistry();
-        k_2<CharSequence> text = new k_2<CharSequence>() {};
+        ResourceEncoder<CharSequence> text = new ResourceEncoder<CharSequence>() {};
         registry.entries.add(new ResourceEncoderRegistry.EncoderEntry<>(CharSequence.class, text));
-        registry.entries.add(new ResourceEncoderRegistry.EncoderEntry<>(String.class, new k_2<String>() {}));
+        registry.entries.add(new ResourceEncoderRegistry.EncoderEntry<>(String.class, new ResourceEncoder<String>() {}));
         assertSame(text, registry.getEncoder(String.class));
         assertNull(registry.getEncoder(Integer.class));
     }
