@@ -1,6 +1,6 @@
 package app.eventloop
 
-import n6.m92
+import coroutines.ArrayQueue
 
 abstract class EventLoop : EventLoopBase() {
     @JvmField
@@ -9,32 +9,32 @@ abstract class EventLoop : EventLoopBase() {
     @JvmField
     var shared: Boolean = false
 
-    // Ring buffer of pending tasks: a is the head index, b the tail index, c the backing array
+    // Ring buffer of pending tasks
     @JvmField
-    var queue: m92? = null
+    var queue: ArrayQueue? = null
 
     fun enqueue(task: Task<*>) {
-        val queue = this.queue ?: m92(1).also { this.queue = it }
+        val queue = this.queue ?: ArrayQueue().also { this.queue = it }
         @Suppress("UNCHECKED_CAST")
-        val elements = queue.c as Array<Any?>
-        val tail = queue.b
+        val elements = queue.elements as Array<Any?>
+        val tail = queue.tail
         elements[tail] = task
         // The mask only works while the array length is a power of two; doubling keeps it one.
         val nextTail = (elements.size - 1) and (tail + 1)
-        queue.b = nextTail
-        val head = queue.a
+        queue.tail = nextTail
+        val head = queue.head
         // The buffer is full: double it and lay the elements out from index 0
         if (nextTail == head) {
             val size = elements.size
             val grown = arrayOfNulls<Any>(size shl 1)
             elements.copyInto(grown, 0, head)
             @Suppress("UNCHECKED_CAST")
-            val current = queue.c as Array<Any?>
-            val currentHead = queue.a
+            val current = queue.elements as Array<Any?>
+            val currentHead = queue.head
             current.copyInto(grown, current.size - currentHead, 0, currentHead)
-            queue.c = grown
-            queue.a = 0
-            queue.b = size
+            queue.elements = grown
+            queue.head = 0
+            queue.tail = size
         }
     }
 
@@ -42,15 +42,15 @@ abstract class EventLoop : EventLoopBase() {
 
     fun runNextTask(): Boolean {
         val queue = this.queue ?: return false
-        val head = queue.a
-        val tail = queue.b
+        val head = queue.head
+        val tail = queue.tail
         val task: Task<*>? = if (head != tail) {
             @Suppress("UNCHECKED_CAST")
-            val elements = queue.c as Array<Any?>
+            val elements = queue.elements as Array<Any?>
             val element = elements[head]
             // The slot is cleared so the queue holds no reference to a task that has already run.
             elements[head] = null
-            queue.a = (head + 1) and (elements.size - 1)
+            queue.head = (head + 1) and (elements.size - 1)
             element as Task<*>
         } else {
             null

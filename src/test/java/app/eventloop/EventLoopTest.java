@@ -28,7 +28,7 @@ public class EventLoopTest {
         enqueue(0, 10);
         for (int i = 0; i < 5; i++) loop.runNextTask();
         enqueue(10, 21); // the tail wraps and meets the head: 16 tasks fill the 16 slots
-        assertEquals(32, loop.queue.c.length);
+        assertEquals(32, loop.queue.elements.length);
         while (loop.runNextTask()) { }
         List<Integer> expected = new ArrayList<>();
         for (int i = 0; i < 21; i++) expected.add(i);
