@@ -5,11 +5,11 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.MainAc
 /**
  * The app's merged Runnable; kind 2 is MainActivity's periodic Wi-Fi refresh.
  */
-public final class d_2 implements Runnable {
+public final class WifiRefreshRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public WifiRefreshRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

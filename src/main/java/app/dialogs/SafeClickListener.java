@@ -3,6 +3,8 @@ package app.dialogs;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.emoji2.text.SafeClickEndRunnable;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
@@ -37,7 +39,7 @@ public final class SafeClickListener implements View.OnClickListener {
         // Fades the view to 20% opacity over 500 ms. The click reaches the end action only after
         // the fade completes.
         $this_setSafeClick.animate().alpha((float) 0.2).setDuration(500L)
-                .withEndAction(new androidx.emoji2.text.f_2($mLastClickTime, $onSafeClick, v, 2));
+                .withEndAction(new SafeClickEndRunnable($mLastClickTime, $onSafeClick, v, 2));
 
     }
 }

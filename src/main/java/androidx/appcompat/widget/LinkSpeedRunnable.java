@@ -11,11 +11,11 @@ import app.ratedialog.SpotTextCallback;
 /**
  * The app's merged Runnable; kind 1 reads the link speed for a SpotTextCallback.
  */
-public final class g1_2 implements Runnable {
+public final class LinkSpeedRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public g1_2(Object target, int kind) {
+    public LinkSpeedRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Ref;
 /**
  * The app's merged Runnable; kind 2 ends a SafeClickListener fade and passes the click on.
  */
-public final class f_2 implements Runnable {
+public final class SafeClickEndRunnable implements Runnable {
     public final Ref.LongRef lastClickTime;
     public final Function1 onSafeClick;
     public final View view;
     public final int kind;
 
-    public f_2(Ref.LongRef lastClickTime, Function1 onSafeClick, View view, int kind) {
+    public SafeClickEndRunnable(Ref.LongRef lastClickTime, Function1 onSafeClick, View view, int kind) {
         this.lastClickTime = lastClickTime;
         this.onSafeClick = onSafeClick;
         this.view = view;

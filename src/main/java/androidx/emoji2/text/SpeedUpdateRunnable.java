@@ -12,11 +12,11 @@ import databinding.SpeedBinding;
 /**
  * The app's merged Runnable; kind 2 is SpeedActivity's update task.
  */
-public final class l_2 implements Runnable {
+public final class SpeedUpdateRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public SpeedUpdateRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

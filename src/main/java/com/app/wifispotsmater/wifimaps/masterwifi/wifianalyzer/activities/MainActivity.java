@@ -21,9 +21,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.WifiRefreshRunnable;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.LinkSpeedRunnable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.location.LocationManagerCompat;
@@ -101,7 +102,7 @@ public class MainActivity extends InjectableActivity {
     public FirebaseAnalytics analytics;
     public Handler uiHandler;
     public ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this,0));
-    public androidx.activity.d_2 refreshTask;
+    public WifiRefreshRunnable refreshTask;
     public Timer refreshTimer;
 
     @Override
@@ -159,7 +160,7 @@ public class MainActivity extends InjectableActivity {
         // The handler is bound to the main looper so refreshTask runs on the UI thread, even
         // though the Timer fires on its own background thread.
         uiHandler = new Handler(Looper.getMainLooper());
-        refreshTask = new androidx.activity.d_2(this,2);
+        refreshTask = new WifiRefreshRunnable(this,2);
 
         settingsDialog = new Dialog(this);
 
@@ -463,7 +464,7 @@ public class MainActivity extends InjectableActivity {
                     int newSpeed = wifiInfo.getLinkSpeed();
                     String unit = getString(R.string.mbs1);
                     SpotTextCallback callback = new SpotTextCallback(this);
-                    AsyncTask.execute(new g1_2(callback, 1));
+                    AsyncTask.execute(new LinkSpeedRunnable(callback, 1));
                     // RSSI is a negative dBm value. For example, -55 followed by the dbm string.
                     String signal = wifiInfo.getRssi() + getString(R.string.dbm);
                     mainBinding.idTxtWifiSignal.setText(signal);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.SpeedUpdateRunnable;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.github.lzyzsd.circleprogress.ArcProgress;
@@ -31,7 +31,7 @@ import databinding.SpeedBinding;
 public class SpeedActivity extends BaseAdActivity {
     public SpeedBinding binding;
     public Handler handler;
-    public l_2 updateTask;
+    public SpeedUpdateRunnable updateTask;
     public Timer timer;
 
 
@@ -118,7 +118,7 @@ public class SpeedActivity extends BaseAdActivity {
         // Timer callbacks run off the main thread; posting through a main-looper handler moves
         // each tick onto it.
         handler = new Handler(Looper.getMainLooper());
-        updateTask = new l_2(this, 2);
+        updateTask = new SpeedUpdateRunnable(this, 2);
         timer = new Timer();
         // The first post comes after 10 ms, then every 3000 ms at a fixed rate. The same
         // updateTask instance is posted each time.
