@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ProcessLifecycleOwner (obfuscated members z, A, w, w.a): the app's lifecycle, STARTED while any activity is started.
+// Stand-in for AndroidX ProcessLifecycleOwner: the app's lifecycle, STARTED while any activity is started.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -10,22 +10,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
-    public static final b_2 z = new b_2();
+    public static final Companion Companion = new Companion();
     /** The process owner. */
-    public static final ProcessLifecycleOwner A = new ProcessLifecycleOwner();
+    public static final ProcessLifecycleOwner newInstance = new ProcessLifecycleOwner();
     /** Its lifecycle registry. */
-    public final Registry w = new Registry(this);
+    public final Registry registry = new Registry(this);
 
     private ProcessLifecycleOwner() {
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return w;
+        return registry;
     }
 
-    /** Companion object. */
-    public static final class b_2 {
+    public static final class Companion {
     }
 
     /**
@@ -42,11 +41,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
 
         Registry(LifecycleOwner owner) {
             this.owner = owner;
-        }
-
-        /** addObserver. */
-        public void a(LifecycleObserver observer) {
-            addObserver(observer);
         }
 
         @Override

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX SavedStateRegistry: holds the flag (f) that says whether state may be saved now.
+// Stand-in for AndroidX SavedStateRegistry: holds the flag that says whether state may be saved now.
 package androidx.savedstate;
 
 public final class SavedStateRegistry {
-    public boolean f;
+    public boolean isAllowingSavingState;
 }

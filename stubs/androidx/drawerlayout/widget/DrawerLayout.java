@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DrawerLayout (obfuscated members e, m, o, b, j): a FrameLayout whose start/end children are drawers, hidden while closed.
+// Stand-in for AndroidX DrawerLayout: a FrameLayout whose start/end children are drawers, hidden while closed.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -21,8 +21,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** findDrawerWithGravity. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = horizontalGravity(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -33,20 +32,14 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen. */
-    public boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** openDrawer: shows the drawer above the content. */
-    public void o(View drawer) {
+    /** Shows the drawer above the content. */
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-    }
-
-    /** closeDrawers. */
-    public void b() {
-        closeDrawers();
     }
 
     public void closeDrawers() {
@@ -58,8 +51,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** gravityToString. */
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }

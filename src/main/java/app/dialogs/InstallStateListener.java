@@ -32,7 +32,7 @@ public final class InstallStateListener implements StateUpdatedListener {
         if (state.installStatus() == 11) {
             // The snackbar is attached to the activity's root content view.
             View contentView = $splashActivity.findViewById(android.R.id.content);
-            Snackbar snackbar = Snackbar.k(contentView, $splashActivity.getString(R.string.newappready));
+            Snackbar snackbar = Snackbar.make(contentView, $splashActivity.getString(R.string.newappready));
             // The action's behaviour comes from DialogActionListener with mode 2.
             snackbar.setAction($splashActivity.getString(R.string.install),
                     new DialogActionListener($splashActivity, 2));

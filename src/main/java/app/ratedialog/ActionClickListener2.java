@@ -34,18 +34,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
        switch (this.kind) {
            case 0:
                MainActivity mainActivity = (MainActivity) this.target;
-               View drawerView = mainActivity.drawerLayout.e(GravityCompat.START);
-               if (drawerView == null || !mainActivity.drawerLayout.m(drawerView)) {
-                   View startDrawer = mainActivity.drawerLayout.e(GravityCompat.START);
+               View drawerView = mainActivity.drawerLayout.findDrawerWithGravity(GravityCompat.START);
+               if (drawerView == null || !mainActivity.drawerLayout.isDrawerOpen(drawerView)) {
+                   View startDrawer = mainActivity.drawerLayout.findDrawerWithGravity(GravityCompat.START);
                    if (startDrawer == null) {
                        // Reached when no view exists for GravityCompat.START; the exception stops
                        // the click rather than passing a null view on.
-                       throw new IllegalArgumentException(android.support.v4.media.c_2.c("No drawer view found with gravity ")
-                               .append(DrawerLayout.j(GravityCompat.START)).toString());
+                       throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
+                               .append(DrawerLayout.gravityToString(GravityCompat.START)).toString());
                    }
-                   mainActivity.drawerLayout.o(startDrawer);
+                   mainActivity.drawerLayout.openDrawer(startDrawer);
                } else {
-                   mainActivity.drawerLayout.b();
+                   mainActivity.drawerLayout.closeDrawers();
                }
                return;
            case 1:

@@ -29,6 +29,6 @@ public final class SavedStateFlagObserver implements LifecycleEventObserver {
             }
             allowed = false;
         }
-        registry.f = allowed;
+        registry.isAllowingSavingState = allowed;
     }
 }

@@ -122,7 +122,7 @@ public final class ArgsQuery implements SqlQuery, ViewJsonSource, AdSupplier, Ad
      * Same as the three-argument constructor but takes second before first. The last parameter is
      * ignored and only tells the overloads apart.
      */
-    public ArgsQuery(Object second, Object first, int kind, android.support.v4.media.a_2 unused) {
+    public ArgsQuery(Object second, Object first, int kind, Void unused) {
         this.kind = kind;
         this.second = second;
         this.first = first;

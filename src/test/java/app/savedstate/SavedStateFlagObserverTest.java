@@ -15,9 +15,9 @@ public class SavedStateFlagObserverTest {
         SavedStateFlagObserver observer = new SavedStateFlagObserver(registry);
         observer.onStateChanged(null, Event.ON_START);
         observer.onStateChanged(null, Event.ON_RESUME);
-        assertTrue(registry.f);
+        assertTrue(registry.isAllowingSavingState);
         observer.onStateChanged(null, Event.ON_STOP);
         observer.onStateChanged(null, Event.ON_DESTROY);
-        assertFalse(registry.f);
+        assertFalse(registry.isAllowingSavingState);
     }
 }

@@ -46,8 +46,8 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
         Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.b_2 companion = ProcessLifecycleOwner.z;
-        ProcessLifecycleOwner.A.w.a(this);
+        ProcessLifecycleOwner.Companion companion = ProcessLifecycleOwner.Companion;
+        ProcessLifecycleOwner.newInstance.registry.addObserver(this);
     }
 
     public final void loadAd() {

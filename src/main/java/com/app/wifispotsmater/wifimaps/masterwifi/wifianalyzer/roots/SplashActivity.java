@@ -276,7 +276,7 @@ public final class SplashActivity extends BaseActivity {
             }
             StringBuilder urlBuilder = new StringBuilder().append("https://");
             firebaseApp.b();
-            databaseUrl = androidx.activity.e_2.h(urlBuilder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = urlBuilder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
         }
         f_2 database;
         // The instance lookup runs under a class-wide lock, so concurrent callers resolve the same
