@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import callbacks.ExecutorCallback;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import connector.Connector;
 import eventstore.*;
@@ -52,7 +53,7 @@ public class MultiCallbackTest {
 
     @Test
     public void pendingTopicOperationSchedulesSync() {
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance(z8.d_2.g(RuntimeEnvironment.getApplication()));
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance(FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()));
         TopicSyncer idle = new TopicSyncer(), pending = new TopicSyncer();
         pending.store.operations.add("S!news");
         new MultiCallback(messaging, 0).onSuccess(idle);

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
@@ -30,7 +32,7 @@ public final class FirebaseMessaging {
         this.h = main::post;
     }
 
-    public static synchronized FirebaseMessaging getInstance(z8.d_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {
             instance = new FirebaseMessaging(app.getApplicationContext());
         }

@@ -32,7 +32,7 @@ import adsupport.BaseApplication;
 
 import tokens.TokenListener;
 
-import z8.d_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Sets up the messaging token request, the test-device configuration and the stored ad entries,
@@ -44,14 +44,14 @@ public final class SpotsApplication extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        d_2.g(this);
+        FirebaseApp.initializeApp(this);
         AdsConfig adsConfig = AdsConfig.INSTANCE;
         u2_2.c().d(this, adsConfig);
 
         // Request the messaging token
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(d_2.d());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         va.a_2 tokenProvider = messaging.b;
         h_2 tokenTask;

@@ -19,21 +19,26 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a7.u5_2;
+import com.google.firebase.database.DataSnapshot;
 
-import ca.l0_2;
-import ca.o0_2;
-import ca.r_2;
-import ca.t_2;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.Permissions_Languages.PermissionsActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.MainActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 
-import e6.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
-import fa.i_2;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,19 +49,26 @@ import k8.v0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ha.k_2;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import n6.j10;
 import n6.pl;
 
 import r5.b_2;
 
-import x9.f_2;
-import x9.g_2;
-import x9.l_2;
-import x9.o;
+import com.google.firebase.database.AddEventRegistrationTask;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.PriorityIndex;
 
-import z8.d_2;
+import com.google.firebase.FirebaseApp;
 
 import adsupport.AdsUtils;
 import app.ads.NetworkUtils;
@@ -266,67 +278,67 @@ public final class SplashActivity extends BaseActivity {
         String frameLayout = "bottom";
         String frameLayout2 = "top";
 
-        d_2 firebaseApp = d_2.d();
-        firebaseApp.b();
-        String databaseUrl = firebaseApp.c.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        String databaseUrl = firebaseApp.options.databaseUrl;
         if (databaseUrl == null) {
-            firebaseApp.b();
-            if (firebaseApp.c.g == null) {
-                throw new x9.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            firebaseApp.checkNotDeleted();
+            if (firebaseApp.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder urlBuilder = new StringBuilder().append("https://");
-            firebaseApp.b();
-            databaseUrl = androidx.activity.e_2.h(urlBuilder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            firebaseApp.checkNotDeleted();
+            databaseUrl = androidx.activity.e_2.h(urlBuilder, firebaseApp.options.projectId, "-default-rtdb.firebaseio.com");
         }
-        f_2 database;
+        FirebaseDatabase database;
         // The instance lookup runs under a class-wide lock, so concurrent callers resolve the same
         // URL consistently.
-        synchronized (f_2.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new x9.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            g_2 component = firebaseApp.c(g_2.class);
-            m_2.i(component, "Firebase Database component is not present.");
-            fa.e_2 parsedUrl = i_2.d(databaseUrl);
+            FirebaseDatabaseComponent component = firebaseApp.get(FirebaseDatabaseComponent.class);
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must point at the database root. Any path segment throws, whether the URL
             // was configured or built.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new x9.b_2("Specified Database URL '" + databaseUrl
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            database = component.a(parsedUrl.a);
+            database = component.get(parsedUrl.repoInfo);
         }
         // The repo is created lazily and only once per database, under the database's own lock.
         synchronized (database) {
-            if (database.c == null) {
-                Objects.requireNonNull(database.a);
-                database.c = t_2.a(database.b, database.a, database);
+            if (database.repo == null) {
+                Objects.requireNonNull(database.repoInfo);
+                database.repo = RepoManager.createRepo(database.context, database.repoInfo, database);
             }
         }
-        r_2 repo = database.c;
-        ca.i_2 rootPath = ca.i_2.u;
-        x9.m_2 reference = new x9.c_2(repo, rootPath);
+        Repo repo = database.repo;
+        Path rootPath = Path.EMPTY_PATH;
+        Query reference = new DatabaseReference(repo, rootPath);
 
-        o valueListener = new o() {
+        ValueEventListener valueListener = new ValueEventListener() {
 
             @Override
-            public final void b(u5_2 datasnapshot) {
-                ka.i_2 snapshotNode = (ka.i_2) datasnapshot.s;
+            public final void onDataChange(DataSnapshot datasnapshot) {
+                IndexedNode snapshotNode = (IndexedNode) datasnapshot.node;
                 // An empty snapshot leaves both ad layouts untouched.
-                if (!snapshotNode.r.isEmpty()) {
+                if (!snapshotNode.node.isEmpty()) {
 
-                    x9.m_2 snapshotRef = (x9.c_2) datasnapshot.t;
+                    Query snapshotRef = (DatabaseReference) datasnapshot.query;
                     Objects.requireNonNull(snapshotRef);
-                    if (snapshotRef.b.isEmpty()) {
-                        fa.j_2.b("ads_layout");
+                    if (snapshotRef.path.isEmpty()) {
+                        Validation.validateRootPathString("ads_layout");
                     } else {
-                        fa.j_2.a("ads_layout");
+                        Validation.validatePathString("ads_layout");
                     }
-                    snapshotRef.b.l(new ca.i_2("ads_layout"));
-                    ha.j_2 index = ha.j_2.i;
+                    snapshotRef.path.child(new Path("ads_layout"));
+                    PriorityIndex index = PriorityIndex.INSTANCE;
 
-                    String string = ga.a_2.b(ka.i_2.h(snapshotNode.r.J(new ca.i_2("ads_layout"))).r.getValue(), String.class);
+                    String string = CustomClassMapper.convertToCustomClass(IndexedNode.from(snapshotNode.node.getChild(new Path("ads_layout"))).node.getValue(), String.class);
 
                     // Bottom is checked first, so a value matching both "bottom" and "top" shows
                     // only the bottom layout.
@@ -376,40 +388,40 @@ public final class SplashActivity extends BaseActivity {
 
             // Read failures are ignored, so on error neither ad layout changes.
             @Override
-            public final void a(x9.a_2 databaseError) {
+            public final void onCancelled(DatabaseError databaseError) {
 
             }
         };
 
-        l0_2 registration = new l0_2(repo, new x9.j_2(reference, valueListener), new k_2(rootPath, reference.c));
+        ValueEventRegistration registration = new ValueEventRegistration(repo, new SingleValueEventListener(reference, valueListener), new QuerySpec(rootPath, reference.params));
         // Register the listener with the global event registrar before adding it to the repo
-        o0_2 registry = o0_2.b;
-        synchronized (registry.a) {
-            List<ca.g_2> registrations = registry.a.get(registration);
+        ZombieEventManager registry = ZombieEventManager.defaultInstance;
+        synchronized (registry.globalEventRegistrations) {
+            List<EventRegistration> registrations = registry.globalEventRegistrations.get(registration);
             if (registrations == null) {
                 registrations = new ArrayList<>();
-                registry.a.put(registration, registrations);
+                registry.globalEventRegistrations.put(registration, registrations);
             }
             registrations.add(registration);
             // A registration whose query is not the default one is also filed under the
             // default-query key. It then appears in two lists of the registrar.
-            if (!registration.f.b()) {
-                ca.g_2 defaultRegistration = registration.a(k_2.a(registration.f.a));
-                List<ca.g_2> defaultRegistrations = registry.a.get(defaultRegistration);
+            if (!registration.spec.isDefault()) {
+                EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.spec.path));
+                List<EventRegistration> defaultRegistrations = registry.globalEventRegistrations.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
-                    registry.a.put(defaultRegistration, defaultRegistrations);
+                    registry.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                 }
                 defaultRegistrations.add(registration);
             }
-            registration.c = true;
-            i_2.b(!registration.g());
-            i_2.b(registration.b == null);
-            registration.b = registry;
+            registration.userInitiated = true;
+            Utilities.hardAssert(!registration.isZombied());
+            Utilities.hardAssert(registration.zombieManager == null);
+            registration.zombieManager = registry;
         }
-        // Adding the listener to the repo starts the root read. Results arrive later through b(),
+        // Adding the listener to the repo starts the root read. Results arrive later through onDataChange(),
         // not within this method.
-        repo.l(new l_2(reference, registration));
+        repo.scheduleNow(new AddEventRegistrationTask(reference, registration));
     }
 
     public final void navigateNext() {
