@@ -3,8 +3,7 @@ package tokens;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
-
-import f7.h_2;
+import com.google.android.gms.tasks.Task;
 
 // Receives the messaging token task (a Kotlin object: one INSTANCE) and logs the token.
 public final class TokenListener implements OnCompleteListener {
@@ -14,7 +13,7 @@ public final class TokenListener implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(h_2 task) {
+    public void onComplete(Task task) {
         if (!task.isSuccessful()) {
             Log.w("TAG", "Fetching the messaging token failed", task.getException());
             return;

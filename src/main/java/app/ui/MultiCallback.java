@@ -101,7 +101,7 @@ public final class MultiCallback implements SyncGuard.CriticalSection, SqlEventS
             default: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) targetObj;
                 TopicSyncer topicSyncer = (TopicSyncer) obj;
-                if (firebaseMessaging.g.b() && topicSyncer.store.nextTopicOperation() != null) {
+                if (firebaseMessaging.autoInit.isEnabled() && topicSyncer.store.nextTopicOperation() != null) {
                     boolean scheduled;
                     // syncScheduled is read under the syncer's lock. The check and the call to
                     // scheduleSync are separate steps.

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -18,18 +19,17 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     private final Context context;
-    // the instance-id token provider; none exists here, so tokens come through h
-    public va.a_2 b;
-    // auto-init setting
-    public final AutoInit g;
-    // init executor (main thread)
-    public final Executor h;
+    // the instance-id token provider; none exists here, so tokens come through initExecutor
+    public FirebaseInstanceIdInternal iid;
+    public final AutoInit autoInit;
+    // runs on the main thread
+    public final Executor initExecutor;
 
     private FirebaseMessaging(Context context) {
         this.context = context;
-        this.g = new AutoInit(context);
+        this.autoInit = new AutoInit(context);
         Handler main = new Handler(Looper.getMainLooper());
-        this.h = main::post;
+        this.initExecutor = main::post;
     }
 
     public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
@@ -58,8 +58,8 @@ public final class FirebaseMessaging {
             this.context = context;
         }
 
-        // isEnabled: the manifest meta-data firebase_messaging_auto_init_enabled, true when absent
-        public boolean b() {
+        // the manifest meta-data firebase_messaging_auto_init_enabled, true when absent
+        public boolean isEnabled() {
             try {
                 ApplicationInfo info = context.getPackageManager()
                         .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener {
-    void onComplete(f7.h_2 task);
+    void onComplete(Task task);
 }

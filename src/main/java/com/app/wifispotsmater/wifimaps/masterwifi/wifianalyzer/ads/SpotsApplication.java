@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TokenFetchTask;
 
 import d5.o;
-
-import f7.h_2;
-
-import gb.l_2;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -53,17 +53,17 @@ public final class SpotsApplication extends BaseApplication {
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        va.a_2 tokenProvider = messaging.b;
-        h_2 tokenTask;
+        FirebaseInstanceIdInternal tokenProvider = messaging.iid;
+        Task tokenTask;
         // Both branches end with a task, and TokenListener is added to it.
         if (tokenProvider != null) {
-            tokenTask = tokenProvider.b();
+            tokenTask = tokenProvider.getTokenTask();
         } else {
-            f7.i_2 taskSource = new f7.i_2<>();
-            messaging.h.execute(new l_2(messaging, taskSource, 1));
-            tokenTask = taskSource.a;
+            TaskCompletionSource taskSource = new TaskCompletionSource<>();
+            messaging.initExecutor.execute(new TokenFetchTask(messaging, taskSource, 1));
+            tokenTask = taskSource.task;
         }
-        tokenTask.b(TokenListener.INSTANCE);
+        tokenTask.addOnCompleteListener(TokenListener.INSTANCE);
         u2_2.c().d(this, null);
 
         // MD5 hash of the Android id, used as the test device id

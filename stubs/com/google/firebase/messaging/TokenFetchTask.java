@@ -1,14 +1,14 @@
 // Stand-in for FirebaseMessaging's token-fetch task: completes the task source with the device's token.
-package gb;
+package com.google.firebase.messaging;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class l_2 implements Runnable {
+public final class TokenFetchTask implements Runnable {
     private final FirebaseMessaging messaging;
-    private final f7.i_2<String> source;
+    private final TaskCompletionSource<String> source;
 
     // kind 1 (the token fetch) is the only one used
-    public l_2(FirebaseMessaging messaging, f7.i_2 source, int kind) {
+    public TokenFetchTask(FirebaseMessaging messaging, TaskCompletionSource source, int kind) {
         this.messaging = messaging;
         this.source = source;
     }

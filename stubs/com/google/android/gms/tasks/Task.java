@@ -1,23 +1,20 @@
-// Stand-in for Play services Task: completes once; b() adds a listener that is called on the main thread.
-package f7;
+// Stand-in for Play services Task: completes once; addOnCompleteListener() adds a listener that is called on the main thread.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public final class h_2 {
+public final class Task {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    // addOnCompleteListener
-    public h_2 b(OnCompleteListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
