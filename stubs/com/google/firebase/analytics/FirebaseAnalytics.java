@@ -1,4 +1,4 @@
-// Stand-in for FirebaseAnalytics: one instance per process; field a is the event recorder.
+// Stand-in for FirebaseAnalytics: one instance per process; field measurement is the event recorder.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Context;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final u6.b2_2 a = new u6.b2_2();
+    public final MeasurementProxy measurement = new MeasurementProxy();
 
     private FirebaseAnalytics() {
     }

@@ -35,7 +35,7 @@ public class MainActivityTest {
     public void setUp() {
         // run the Wi-Fi scan task and the link-speed read at once on the calling thread
         AsyncTask.setDefaultExecutor(Runnable::run);
-        events = FirebaseAnalytics.getInstance(app).a.events;
+        events = FirebaseAnalytics.getInstance(app).measurement.events;
         events.clear();
         wifi.setWifiEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);

@@ -32,6 +32,8 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActiv
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.LogEventTask;
+import com.google.firebase.analytics.MeasurementProxy;
 
 import d.d_2;
 
@@ -69,9 +71,6 @@ import t6.i1_2;
 import t6.m1_2;
 import t6.n1_2;
 import t6.x_2;
-
-import u6.b2_2;
-import u6.u1_2;
 
 /**
  * Main screen. It binds its layout by hand, starts a consent information update and posts a
@@ -356,8 +355,8 @@ public class MainActivity extends InjectableActivity {
                 break;
         }
 
-        b2_2 measurement = analytics.a;
-        measurement.b(new u1_2(measurement, null, eventName, eventParams, false));
+        MeasurementProxy measurement = analytics.measurement;
+        measurement.execute(new LogEventTask(measurement, null, eventName, eventParams, false));
     }
 
     @Override

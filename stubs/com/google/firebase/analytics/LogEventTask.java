@@ -1,16 +1,16 @@
 // Stand-in for the Firebase Analytics log-event task: records the event in memory and logs it.
-package u6;
+package com.google.firebase.analytics;
 
 import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
 
-public final class u1_2 implements Runnable {
-    private final b2_2 proxy;
+public final class LogEventTask implements Runnable {
+    private final MeasurementProxy proxy;
     private final String name;
     private final Bundle params;
 
-    public u1_2(b2_2 proxy, String origin, String name, Bundle params, boolean fromApp) {
+    public LogEventTask(MeasurementProxy proxy, String origin, String name, Bundle params, boolean fromApp) {
         this.proxy = proxy;
         this.name = name;
         this.params = params == null ? new Bundle() : new Bundle(params);
