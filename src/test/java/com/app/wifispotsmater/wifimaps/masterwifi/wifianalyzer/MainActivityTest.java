@@ -316,7 +316,7 @@ public class MainActivityTest {
     public void consentUpdateLoadsAds() {
         MainActivity a = start();
         assertFalse(MainActivity.settingsDialog.isShowing());
-        assertTrue(a.adConsentManager.d);
+        assertTrue(a.adConsentManager.updateRequested);
         assertTrue(a.adsRequested.get());
     }
 }

@@ -65,12 +65,12 @@ import callbacks.ActivityCallback;
 import consent.ConsentFailureListener;
 import databinding.ActivityMainBinding;
 
-import r8.e_2;
+import com.google.android.ump.ConsentRequestParameters;
 
-import t6.i1_2;
-import t6.m1_2;
-import t6.n1_2;
-import t6.x_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInfoUpdateTask;
+import com.google.android.ump.ConsentInfoRequester;
+import com.google.android.ump.ConsentComponent;
 
 /**
  * Main screen. It binds its layout by hand, starts a consent information update and posts a
@@ -97,7 +97,7 @@ public class MainActivity extends InjectableActivity {
      * unregistering a receiver that is not registered throws IllegalArgumentException.
      */
     public final WifiStateReceiver wifiStateReceiver = new WifiStateReceiver();
-    public i1_2 adConsentManager;
+    public ConsentInformation adConsentManager;
     public FirebaseAnalytics analytics;
     public Handler uiHandler;
     public ActivityResultRegistry$a permissionLauncher = (ActivityResultRegistry$a) B(new d_2(), new ResultCallback(this,0));
@@ -142,20 +142,20 @@ public class MainActivity extends InjectableActivity {
         moreAppsButton.setOnClickListener(new LinkClickListener(this,0));
         exitButton.setOnClickListener(new ActionClickListener(this,0));
 
-        e_2.a_2 builder = new e_2.a_2();
-        builder.a = false;
-        e_2 params = new e_2(builder);
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(builder);
 
-        adConsentManager = x_2.a(this).b();
+        adConsentManager = ConsentComponent.get(this).getConsentInformation();
         ActivityCallback successListener = new ActivityCallback(this,1);
         ConsentFailureListener failureListener = new ConsentFailureListener(this);
         // Request a consent information update
-        synchronized (adConsentManager.c) {
-            adConsentManager.d = true;
+        synchronized (adConsentManager.lock) {
+            adConsentManager.updateRequested = true;
         }
-        n1_2 requester = adConsentManager.b;
+        ConsentInfoRequester requester = adConsentManager.requester;
         // The request goes to the requester's executor instead of running in this method.
-        requester.c.execute(new m1_2(requester, this, params, successListener, failureListener));
+        requester.executor.execute(new ConsentInfoUpdateTask(requester, this, params, successListener, failureListener));
         // The handler is bound to the main looper so refreshTask runs on the UI thread, even
         // though the Timer fires on its own background thread.
         uiHandler = new Handler(Looper.getMainLooper());
