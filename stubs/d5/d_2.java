@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class d_2 {
     final r5.b_2.c_2 nativeListener;
-    final c_2 adListener;
+    final com.google.android.gms.ads.AdListener adListener;
 
     d_2(a_2 builder) {
         this.nativeListener = builder.nativeListener;
@@ -21,7 +21,7 @@ public final class d_2 {
                 nativeListener.b(new r5.b_2());
             }
             if (adListener != null) {
-                adListener.d();
+                adListener.onAdLoaded();
             }
         });
     }
@@ -31,7 +31,7 @@ public final class d_2 {
         // the builder's options sink (withNativeAdOptions goes through it)
         public final Options b = new Options();
         r5.b_2.c_2 nativeListener;
-        c_2 adListener;
+        com.google.android.gms.ads.AdListener adListener;
 
         public a_2(Context context, String adUnitId) {
         }
@@ -43,7 +43,7 @@ public final class d_2 {
         }
 
         // withAdListener
-        public a_2 c(c_2 listener) {
+        public a_2 c(com.google.android.gms.ads.AdListener listener) {
             this.adListener = listener;
             return this;
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import fullscreen.FullScreenAd;
 
@@ -20,7 +20,7 @@ public class a_2 extends FullScreenAd {
     }
 
     // setFullScreenContentCallback
-    public void c(v_2 callback) {
+    public void c(FullScreenContentCallback callback) {
         setCallback(callback);
     }
 
@@ -34,7 +34,7 @@ public class a_2 extends FullScreenAd {
         public void D(Object ad) {
         }
 
-        public void B(d5.k_2 error) {
+        public void B(com.google.android.gms.ads.LoadAdError error) {
         }
     }
 }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public abstract class FullScreenAd {
-    private v_2 callback;
+    private FullScreenContentCallback callback;
 
-    public void setCallback(v_2 callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -19,12 +19,12 @@ public abstract class FullScreenAd {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (callback != null) {
-                callback.E();
+                callback.onAdShowedFullScreenContent();
             }
         });
         main.post(() -> {
             if (callback != null) {
-                callback.A();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -19,7 +19,7 @@ public abstract class a_2 extends FullScreenAd {
     }
 
     // setFullScreenContentCallback
-    public void c(v_2 callback) {
+    public void c(FullScreenContentCallback callback) {
         setCallback(callback);
     }
 

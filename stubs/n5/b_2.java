@@ -5,6 +5,6 @@ public abstract class b_2 {
     public void D(Object ad) {
     }
 
-    public void B(d5.k_2 error) {
+    public void B(com.google.android.gms.ads.LoadAdError error) {
     }
 }

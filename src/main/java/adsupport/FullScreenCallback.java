@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAppOpensAd;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 // Full-screen events of the app-open ad: showing sets the flag, dismissing frees the ad and loads the next.
-public final class FullScreenCallback extends v_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final SpotsAppOpensAd owner;
 
     public FullScreenCallback(SpotsAppOpensAd owner) {
@@ -15,19 +16,19 @@ public final class FullScreenCallback extends v_2 {
     }
 
     @Override
-    public void A() {
+    public void onAdDismissedFullScreenContent() {
         owner.appOpenAd = null;
         owner.isShowingAd = false;
         owner.loadAd();
     }
 
     @Override
-    public void C(d5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d(owner.logTag, "App open ad failed to show");
     }
 
     @Override
-    public void E() {
+    public void onAdShowedFullScreenContent() {
         owner.isShowingAd = true;
     }
 }

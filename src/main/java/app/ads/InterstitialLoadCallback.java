@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import d5.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Both outcomes write INTERSTITIAL_VISIBLE as false in "TIME_WRAPS", so a flag left true by an
@@ -38,8 +38,8 @@ public final class InterstitialLoadCallback extends n5.b_2 {
      * it is null, call n5.a_2.b again later.
      */
     @Override
-    public void B(k_2 e) {
-        Log.e("TAG","Admob Interstitial Ad Load Failed: "+e.b);
+    public void B(LoadAdError e) {
+        Log.e("TAG","Admob Interstitial Ad Load Failed: "+e.getMessage());
         SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("INTERSTITIAL_VISIBLE",false);

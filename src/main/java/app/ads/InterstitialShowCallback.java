@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import d5.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Every override here nulls BaseAdActivity.interstitialAd, so after any of them onResume may
  * request a fresh one.
  */
-public final class InterstitialShowCallback extends androidx.fragment.app.v_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
 
     public final Activity activity;
 
@@ -22,7 +23,7 @@ public final class InterstitialShowCallback extends androidx.fragment.app.v_2 {
 
     // clears the ad, marks it hidden and closes the activity
     @Override
-    public void A() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("TAG","Ad was dismissed. OnBackPressed");
          BaseAdActivity.interstitialAd = null;
         SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);
@@ -34,10 +35,10 @@ public final class InterstitialShowCallback extends androidx.fragment.app.v_2 {
     }
 
     /**
-     * Unlike A, this keeps the activity open; only the static slot and the flag are reset.
+     * Unlike onAdDismissedFullScreenContent, this keeps the activity open; only the static slot and the flag are reset.
      */
     @Override
-    public void C(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         BaseAdActivity.interstitialAd = null;
         SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
@@ -48,7 +49,7 @@ public final class InterstitialShowCallback extends androidx.fragment.app.v_2 {
 
     // marks the interstitial as visible
     @Override
-    public void E() {
+    public void onAdShowedFullScreenContent() {
         // The slot is cleared when the ad is shown, so a back press in another activity finds null
         // and finishes directly instead of reusing this ad.
         SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);

@@ -5,13 +5,14 @@ import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import d5.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Toggles the template between VISIBLE and GONE. GONE on failure also frees the space the template
  * would take.
  */
-public final class NativeAdListener extends d5.c_2 {
+public final class NativeAdListener extends AdListener {
     public final TemplateView templateView;
 
     public NativeAdListener(TemplateView templateView) {
@@ -20,15 +21,15 @@ public final class NativeAdListener extends d5.c_2 {
 
     // native ad loaded: show the template
     @Override
-    public void d() {
+    public void onAdLoaded() {
         templateView.setVisibility(View.VISIBLE);
         Log.e("TAG","onAdmobNativeAdloaded: loaded");
 
     }
 
     @Override
-    public void b(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         templateView.setVisibility(View.GONE);
-        Log.e("TAG","onAdmobNativeAdFailedToLoad: "+loadAdError.b);
+        Log.e("TAG","onAdmobNativeAdFailedToLoad: "+loadAdError.getMessage());
     }
 }

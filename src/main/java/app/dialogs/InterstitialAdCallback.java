@@ -3,7 +3,8 @@ package app.dialogs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
 
@@ -13,7 +14,7 @@ import app.ads.BaseAdActivity;
  * Reacts to full-screen ad callbacks: on dismissal continues from the splash screen and stores the
  * visibility flag; otherwise clears the stored interstitial ad.
  */
-public final class InterstitialAdCallback extends v_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public InterstitialAdCallback(final SplashActivity splashActivity) {
         this.splashActivity = splashActivity;
@@ -22,7 +23,7 @@ public final class InterstitialAdCallback extends v_2 {
     public final SplashActivity splashActivity;
 
     @Override
-    public final void A() {
+    public final void onAdDismissedFullScreenContent() {
         SplashActivity activity = this.splashActivity;
         SplashActivity.SplashHolder companion = SplashActivity.emptyHolder;
         // Navigation runs before the flag is stored, so the next screen may start before the write
@@ -38,13 +39,13 @@ public final class InterstitialAdCallback extends v_2 {
     }
 
     @Override
-    public final void E() {
-        // Both E and C clear the shared static ad, so it is not shown again.
+    public final void onAdShowedFullScreenContent() {
+        // Both onAdShowedFullScreenContent and onAdFailedToShowFullScreenContent clear the shared static ad, so it is not shown again.
         BaseAdActivity.interstitialAd = null;
     }
 
     @Override
-    public final void C(final d5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         BaseAdActivity.interstitialAd = null;
     }
 }

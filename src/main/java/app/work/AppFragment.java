@@ -1,10 +1,10 @@
 package app.work;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Declares no members of its own.
  */
-public final class AppFragment extends v_2 {
+public final class AppFragment extends FullScreenContentCallback {
 
 }

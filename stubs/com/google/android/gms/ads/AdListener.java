@@ -1,5 +1,10 @@
-// Stand-in for AdMob AdListener under its readable name (the same class as d5.c_2).
+// Stand-in for AdMob AdListener: onAdLoaded() loaded, onAdFailedToLoad(LoadAdError) failed to load.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends d5.c_2 {
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
 }

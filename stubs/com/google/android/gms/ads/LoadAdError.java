@@ -1,8 +1,5 @@
-// Stand-in for AdMob LoadAdError under its readable name: the d5.k_2 a failed load hands over.
+// Stand-in for AdMob LoadAdError: the AdError a failed load reports.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends d5.k_2 {
-    public String getMessage() {
-        return b;
-    }
+public class LoadAdError extends AdError {
 }

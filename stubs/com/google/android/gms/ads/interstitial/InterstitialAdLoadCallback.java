@@ -16,7 +16,7 @@ public abstract class InterstitialAdLoadCallback extends n5.b_2 {
     }
 
     @Override
-    public final void B(d5.k_2 error) {
-        onAdFailedToLoad((LoadAdError) error);
+    public final void B(LoadAdError error) {
+        onAdFailedToLoad(error);
     }
 }
