@@ -15,7 +15,7 @@ public class a_2 extends FullScreenAd {
     }
 
     // load
-    public static void b(Context context, String adUnitId, d5.e_2 request, a_3 callback) {
+    public static void b(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, a_3 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.D(new a_2()));
     }
 

@@ -14,7 +14,7 @@ import fullscreen.FullScreenAd;
 
 public abstract class a_2 extends FullScreenAd {
     // load
-    public static void b(Context context, String adUnitId, d5.e_2 request, b_2 callback) {
+    public static void b(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, b_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.D(new InterstitialAd()));
     }
 

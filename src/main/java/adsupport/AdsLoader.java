@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads.NativeAdListener;
 import app.ads.NativeAdLoadedCallback;
@@ -19,9 +21,9 @@ public final class AdsLoader {
         if (template == null) {
             return;
         }
-        d5.d_2.a_2 builder = new d5.d_2.a_2(activity, adUnitId);
-        builder.b(new NativeAdLoadedCallback(template, activity));
-        builder.c(new NativeAdListener(template));
-        builder.a().a(new d5.e_2(new d5.e_2.a_2()));
+        AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
+        builder.forNativeAd(new NativeAdLoadedCallback(template, activity));
+        builder.withAdListener(new NativeAdListener(template));
+        builder.build().loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.util.Objects;
 
@@ -61,19 +64,19 @@ public abstract class BaseAdActivity extends CompatActivity {
                         // The status comparison ignores case, so "Enable" or "ENABLE" also counts.
                         if (spotsAdsModel.getAdStatus().equalsIgnoreCase("enable")) {
                             String adId = spotsAdsModel.getAdId();
-                            d5.d_2.a_2 builder = new d5.d_2.a_2(this, adId);
-                            builder.b(new NativeAdLoadedCallback(nativeTemplate,this));
-                            builder.c(new NativeAdListener(nativeTemplate));
-                            r5.c_2.a_2 optionsBuilder = new r5.c_2.a_2();
-                            optionsBuilder.f = true;
-                            optionsBuilder.e = 1;
+                            AdLoader.Builder builder = new AdLoader.Builder(this, adId);
+                            builder.forNativeAd(new NativeAdLoadedCallback(nativeTemplate,this));
+                            builder.withAdListener(new NativeAdListener(nativeTemplate));
+                            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                            optionsBuilder.requestCustomMuteThisAd = true;
+                            optionsBuilder.adChoicesPlacement = 1;
 
-                            builder.d(optionsBuilder.a());
-                            d5.d_2 nativeAdLoader = builder.a();
+                            builder.withNativeAdOptions(optionsBuilder.build());
+                            AdLoader nativeAdLoader = builder.build();
 
-                            d5.e_2 nativeRequest = new d5.e_2(new d5.e_2.a_2());
+                            AdRequest nativeRequest = new AdRequest(new AdRequest.Builder());
 
-                            nativeAdLoader.a(nativeRequest);
+                            nativeAdLoader.loadAd(nativeRequest);
                         }
 
                     }
@@ -108,7 +111,7 @@ public abstract class BaseAdActivity extends CompatActivity {
                     AdsUtils.saveClickCount(this, value + 1);
                 } else {
                     AdsUtils.saveClickCount(this, 1);
-                    d5.e_2 adRequest = new d5.e_2(new d5.e_2.a_2());
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                     n5.a_2.b(this, spotsAdsModel.getAdId(), adRequest, new InterstitialLoadCallback(this));
                 }
             }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedCallback implements r5.b_2.c_2 {
+public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView templateView;
     public final Activity activity;
 
@@ -15,20 +17,20 @@ public final class NativeAdLoadedCallback implements r5.b_2.c_2 {
         this.activity=activity;
     }
     @Override
-    public void b(r5.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         templateView.setVisibility(View.VISIBLE);
 
-        o4.a_2 styles = new o4.a_2();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
 
         templateView.setStyles(styles);
 
         templateView.setNativeAd(nativeAd);
         String str="";
         // The ad is bound to the template before this check. If the activity was destroyed while
-        // the request ran, a() is called on the ad and the log says so.
+        // the request ran, destroy() is called on the ad and the log says so.
         boolean destroyed = activity.isDestroyed();
         if (destroyed) {
-            nativeAd.a();
+            nativeAd.destroy();
             str="on Ad Activity: Destroyed";
         }else {
             str="onAdmobNativeAdShown: Shown";

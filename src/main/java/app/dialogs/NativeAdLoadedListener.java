@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Splash native ad: shown in a template view placed in the ad container. An ad that arrives after
  * the splash is destroyed is destroyed too.
  */
-public final class NativeAdLoadedListener implements r5.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final SplashActivity activity;
     public final FrameLayout container;
 
@@ -22,14 +24,14 @@ public final class NativeAdLoadedListener implements r5.b_2.c_2 {
     }
 
     @Override
-    public void b(r5.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.isDestroyed()) {
-            nativeAd.a();
+            nativeAd.destroy();
             Log.e("TAG", "on Ad Activity: Destroyed");
             return;
         }
         TemplateView templateView = new TemplateView(activity);
-        templateView.setStyles(new o4.a_2());
+        templateView.setStyles(new NativeTemplateStyle());
         templateView.setNativeAd(nativeAd);
         container.removeAllViews();
         container.addView(templateView);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
 
-import d5.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import f5.a_2;
 
@@ -65,8 +65,8 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
             }
         };
 
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 request = new e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(requestBuilder);
         SpotsApplication app1 = this.app;
         Intrinsics.checkNotNull(app1);
         a_2.a_3 callback = loadCallback;

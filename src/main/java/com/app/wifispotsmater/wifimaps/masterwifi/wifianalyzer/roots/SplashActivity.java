@@ -30,6 +30,10 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.Permissions_Langu
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.MainActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import e6.m_2;
 
@@ -46,11 +50,6 @@ import kotlin.text.StringsKt;
 
 import ha.k_2;
 
-import n6.j10;
-import n6.pl;
-
-import r5.b_2;
-
 import x9.f_2;
 import x9.g_2;
 import x9.l_2;
@@ -58,6 +57,7 @@ import x9.o;
 
 import z8.d_2;
 
+import adsdk.AdLog;
 import adsupport.AdsUtils;
 import app.ads.NetworkUtils;
 import app.ads.BaseAdActivity;
@@ -89,7 +89,7 @@ public final class SplashActivity extends BaseActivity {
     public Handler handler;
     public final PermissionCallback permissionLauncher = new PermissionCallback(this);
 
-    public b_2 appUpdateManager;
+    public NativeAd appUpdateManager;
 
     public FrameLayout adPlaceholder;
     public RelativeLayout bottomLayout;
@@ -232,7 +232,7 @@ public final class SplashActivity extends BaseActivity {
                 // A load is skipped while an interstitial is already held, so repeated resumes do
                 // not start a second request.
                 if (BaseAdActivity.interstitialAd == null) {
-                    n5.a_2.b(this, adIdIntTop, new d5.e_2(new d5.e_2.a_2()), new InterstitialLoadCallback(this));
+                    n5.a_2.b(this, adIdIntTop, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this));
                 }
 
             }
@@ -342,21 +342,21 @@ public final class SplashActivity extends BaseActivity {
                         if (StringsKt.contains(adModel.getAdStatus(), "enable", true)) {
                             FrameLayout layout = adPlaceholder;
 
-                            d5.d_2.a_2 builder = new d5.d_2.a_2(SplashActivity.this, "YOUR_NATIVE_AD_UNIT_ID");
-                            builder.b(new NativeAdLoadedListener(SplashActivity.this, SplashActivity.this, layout));
-                            builder.a();
+                            AdLoader.Builder builder = new AdLoader.Builder(SplashActivity.this, "YOUR_NATIVE_AD_UNIT_ID");
+                            builder.forNativeAd(new NativeAdLoadedListener(SplashActivity.this, SplashActivity.this, layout));
+                            builder.build();
                             try {
                                 if (false) {
                                     throw (RemoteException) null;
                                 }
-                                builder.b.W0(new pl(4, false, -1, false, 1, null, false, 0, 0, false));
+                                builder.options.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false));
                             } catch (RemoteException e) {
-                                j10.h("Failed to specify native ad options", e);
+                                AdLog.error("Failed to specify native ad options", e);
                             }
-                            builder.c(new EmptyAdCallback());
-                            d5.d_2 adLoader = builder.a();
-                            d5.e_2.a_2 builder2 = new d5.e_2.a_2();
-                            adLoader.a(new d5.e_2(builder2));
+                            builder.withAdListener(new EmptyAdCallback());
+                            AdLoader adLoader = builder.build();
+                            AdRequest.Builder builder2 = new AdRequest.Builder();
+                            adLoader.loadAd(new AdRequest(builder2));
                         }
                     } else {
                         // The top branch only makes its layout visible; it loads no native ad.
