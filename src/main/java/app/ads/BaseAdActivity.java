@@ -18,6 +18,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.util.Objects;
@@ -31,7 +32,7 @@ import compat.CompatActivity;
  * in only through initViews and getPageName.
  */
 public abstract class BaseAdActivity extends CompatActivity {
-    public static n5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public String pageName;
 
     /**
@@ -112,7 +113,7 @@ public abstract class BaseAdActivity extends CompatActivity {
                 } else {
                     AdsUtils.saveClickCount(this, 1);
                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                    n5.a_2.b(this, spotsAdsModel.getAdId(), adRequest, new InterstitialLoadCallback(this));
+                    InterstitialAd.load(this, spotsAdsModel.getAdId(), adRequest, new InterstitialLoadCallback(this));
                 }
             }
 
@@ -126,8 +127,8 @@ public abstract class BaseAdActivity extends CompatActivity {
         if (!pageName.equals("main")) {
             finish();
             if (interstitialAd != null) {
-                interstitialAd.e(this);
-                interstitialAd.c(new InterstitialShowCallback(this));
+                interstitialAd.show(this);
+                interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
             }else {
                 finish();
             }

@@ -6,12 +6,14 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Both outcomes write INTERSTITIAL_VISIBLE as false in "TIME_WRAPS", so a flag left true by an
  * earlier showing is cleared whether this request succeeds or fails.
  */
-public final class InterstitialLoadCallback extends n5.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final Activity activity;
 
@@ -22,8 +24,8 @@ public final class InterstitialLoadCallback extends n5.b_2 {
 
     // the loaded interstitial arrives here
     @Override
-    public void D(Object ad) {
-        n5.a_2 interstitialAd = (n5.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         Log.e("TAG","Admob interstitial Ad is loaded");
         BaseAdActivity.interstitialAd = interstitialAd;
         SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);
@@ -35,10 +37,10 @@ public final class InterstitialLoadCallback extends n5.b_2 {
 
     /**
      * Nulling the static slot on failure lets BaseAdActivity.onResume, which only requests while
-     * it is null, call n5.a_2.b again later.
+     * it is null, call InterstitialAd.load again later.
      */
     @Override
-    public void B(LoadAdError e) {
+    public void onAdFailedToLoad(LoadAdError e) {
         Log.e("TAG","Admob Interstitial Ad Load Failed: "+e.getMessage());
         SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();

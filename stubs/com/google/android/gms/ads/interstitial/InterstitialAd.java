@@ -1,5 +1,21 @@
-// Stand-in for AdMob InterstitialAd under its readable name: the ad object an interstitial load hands back.
+// Stand-in for AdMob InterstitialAd: load() loads a plain ad without creative and hands it to the callback on the main thread.
 package com.google.android.gms.ads.interstitial;
 
-public class InterstitialAd extends n5.a_2 {
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import fullscreen.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        setCallback(callback);
+    }
 }

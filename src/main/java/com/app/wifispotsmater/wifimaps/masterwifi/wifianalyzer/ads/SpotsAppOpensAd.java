@@ -13,8 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
 
 import com.google.android.gms.ads.AdRequest;
-
-import f5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import adsupport.AdsUtils;
 import adsupport.FullScreenCallback;
@@ -29,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public a_2 appOpenAd;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public long loadTime;
     public boolean isShowingAd;
@@ -56,10 +55,10 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
             return;
         }
         // Storing loadTime here starts the window that isAdAvailable checks.
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void D(Object obj) {
-                a_2 loadedAd = (a_2) obj;
+            public final void onAdLoaded(AppOpenAd obj) {
+                AppOpenAd loadedAd = (AppOpenAd) obj;
                 appOpenAd = loadedAd;
                 loadTime = new Date().getTime();
             }
@@ -69,9 +68,9 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
         AdRequest request = new AdRequest(requestBuilder);
         SpotsApplication app1 = this.app;
         Intrinsics.checkNotNull(app1);
-        a_2.a_3 callback = loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
         Intrinsics.checkNotNull(callback);
-        a_2.b(app1, AdsUtils.getAppOpenAd(app1.getApplicationContext()).getAdId(), request, callback);
+        AppOpenAd.load(app1, AdsUtils.getAppOpenAd(app1.getApplicationContext()).getAdId(), request, callback);
     }
 
     // A loaded ad is only used for four hours.
@@ -94,16 +93,16 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
             if (SplashActivity.isFirstRun && SplashActivity.adShown) {
                 Log.d(this.logTag, "Will show ad.");
                 FullScreenCallback fullScreenContentCallback = new FullScreenCallback(this);
-                a_2 appOpenAd = this.appOpenAd;
+                AppOpenAd appOpenAd = this.appOpenAd;
                 Intrinsics.checkNotNull(appOpenAd);
-                appOpenAd.c(fullScreenContentCallback);
-                a_2 appOpenAd2 = this.appOpenAd;
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                AppOpenAd appOpenAd2 = this.appOpenAd;
                 Intrinsics.checkNotNull(appOpenAd2);
                 // currentActivity must be non-null here. It is cleared when any activity is
                 // destroyed and is set again on start or resume.
                 Activity activity = this.currentActivity;
                 Intrinsics.checkNotNull(activity);
-                appOpenAd2.d(activity);
+                appOpenAd2.show(activity);
             } else {
                 Log.d(this.logTag, "Can't show ad.");
                 loadAd();

@@ -32,6 +32,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
@@ -232,7 +233,7 @@ public final class SplashActivity extends BaseActivity {
                 // A load is skipped while an interstitial is already held, so repeated resumes do
                 // not start a second request.
                 if (BaseAdActivity.interstitialAd == null) {
-                    n5.a_2.b(this, adIdIntTop, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this));
+                    InterstitialAd.load(this, adIdIntTop, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this));
                 }
 
             }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.RateUsActivity;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -21,7 +22,7 @@ public class SpotsAppOpensAdTest {
         ActivityController<RateUsActivity> screen = Robolectric.buildActivity(RateUsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(manager.isAdAvailable());
-        f5.a_2 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
 
         screen.pause().stop().start(); // the app goes to the background and comes back
         shadowOf(Looper.getMainLooper()).idle();
