@@ -15,6 +15,7 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.MainAc
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsApplication;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAdsSettingManager;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -58,7 +59,7 @@ public class StartFlowTest {
         assertTrue(app.getSharedPreferences("WIFI_SPOTS", 0).getString("APP_OPEN_AD", "").contains("YOUR_APP_OPEN_AD_UNIT_ID"));
 
         byte[] md5 = MessageDigest.getInstance("MD5").digest(DeviceSecureSettings.DEVICE_ANDROID_ID.getBytes("UTF-8"));
-        assertEquals(String.format("%032x", new BigInteger(1, md5)), k5.u2_2.c().g.testDeviceIds.get(0));
+        assertEquals(String.format("%032x", new BigInteger(1, md5)), MobileAdsSettingManager.getInstance().requestConfiguration.testDeviceIds.get(0));
 
         startSplash();
         idle(100);

@@ -30,6 +30,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots.SplashActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAdsSettingManager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -38,8 +39,6 @@ import d.d_2;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import k5.u2_2;
 
 import k8.v0;
 
@@ -481,7 +480,7 @@ public class MainActivity extends InjectableActivity {
         }
         adsRequested.set(true);
 
-        u2_2.c().d(this, null);
+        MobileAdsSettingManager.getInstance().initialize(this, null);
     }
     @Override
     public final void onDestroy() {

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.google.android.gms.ads.MobileAdsSettingManager;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import d5.o;
 
 import f7.h_2;
 
@@ -19,8 +19,6 @@ import java.util.List;
 import java.util.Objects;
 
 import com.google.gson.Gson;
-
-import k5.u2_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +44,7 @@ public final class SpotsApplication extends BaseApplication {
         super.onCreate();
         d_2.g(this);
         AdsConfig adsConfig = AdsConfig.INSTANCE;
-        u2_2.c().d(this, adsConfig);
+        MobileAdsSettingManager.getInstance().initialize(this, adsConfig);
 
         // Request the messaging token
         FirebaseMessaging messaging;
@@ -64,7 +62,7 @@ public final class SpotsApplication extends BaseApplication {
             tokenTask = taskSource.a;
         }
         tokenTask.b(TokenListener.INSTANCE);
-        u2_2.c().d(this, null);
+        MobileAdsSettingManager.getInstance().initialize(this, null);
 
         // MD5 hash of the Android id, used as the test device id
         String hashData;
@@ -105,15 +103,15 @@ public final class SpotsApplication extends BaseApplication {
         TEST_DEVICES.clear();
         TEST_DEVICES.addAll(testDevices);
 
-        o requestConfiguration = new o(TEST_DEVICES);
+        RequestConfiguration requestConfiguration = new RequestConfiguration(TEST_DEVICES);
 
-        u2_2 mobileAds = u2_2.c();
+        MobileAdsSettingManager mobileAds = MobileAdsSettingManager.getInstance();
         Objects.requireNonNull(mobileAds);
-        // The new configuration replaces mobileAds.g while holding mobileAds.e.
-        synchronized (mobileAds.e) {
-            o previousConfiguration = mobileAds.g;
-            mobileAds.g = requestConfiguration;
-            if (mobileAds.f != null) {
+        // The new configuration replaces mobileAds.requestConfiguration while holding mobileAds.lock.
+        synchronized (mobileAds.lock) {
+            RequestConfiguration previousConfiguration = mobileAds.requestConfiguration;
+            mobileAds.requestConfiguration = requestConfiguration;
+            if (mobileAds.initStatus != null) {
                 Objects.requireNonNull(previousConfiguration);
             }
         }
