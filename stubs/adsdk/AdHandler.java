@@ -1,8 +1,8 @@
 // Stand-in for an AdMob internal handler of an ad session.
 package adsdk;
 
-import androidx.appcompat.widget.l_2;
+import com.google.android.gms.internal.ads.AdCallbackWrapper;
 
 public interface AdHandler {
-    void handle(AdSession session, l_2 callback);
+    void handle(AdSession session, AdCallbackWrapper callback);
 }

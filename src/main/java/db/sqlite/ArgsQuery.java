@@ -31,7 +31,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.l_2;
+import com.google.android.gms.internal.ads.AdCallbackWrapper;
 
 import assetpacks.ContextProvider;
 import assetpacks.PackService;
@@ -428,7 +428,7 @@ public final class ArgsQuery implements SqlQuery, ViewJsonSource, AdSupplier, Ad
     public final void handle(Object target, AdCallback callback) {
         AdContext context = (AdContext) this.first;
         AdSession session = (AdSession) this.second;
-        ((AdHandler) target).handle(session, new l_2(callback, context.listener));
+        ((AdHandler) target).handle(session, new AdCallbackWrapper(callback, context.listener));
     }
 
     /**
