@@ -16,6 +16,10 @@ import android.widget.TextView;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.ads.SpotsAdsModel;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.util.Objects;
 
@@ -28,7 +32,7 @@ import compat.CompatActivity;
  * in only through initViews and getPageName.
  */
 public abstract class BaseAdActivity extends CompatActivity {
-    public static n5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public String pageName;
 
     /**
@@ -61,19 +65,19 @@ public abstract class BaseAdActivity extends CompatActivity {
                         // The status comparison ignores case, so "Enable" or "ENABLE" also counts.
                         if (spotsAdsModel.getAdStatus().equalsIgnoreCase("enable")) {
                             String adId = spotsAdsModel.getAdId();
-                            d5.d_2.a_2 builder = new d5.d_2.a_2(this, adId);
-                            builder.b(new NativeAdLoadedCallback(nativeTemplate,this));
-                            builder.c(new NativeAdListener(nativeTemplate));
-                            r5.c_2.a_2 optionsBuilder = new r5.c_2.a_2();
-                            optionsBuilder.f = true;
-                            optionsBuilder.e = 1;
+                            AdLoader.Builder builder = new AdLoader.Builder(this, adId);
+                            builder.forNativeAd(new NativeAdLoadedCallback(nativeTemplate,this));
+                            builder.withAdListener(new NativeAdListener(nativeTemplate));
+                            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                            optionsBuilder.requestCustomMuteThisAd = true;
+                            optionsBuilder.adChoicesPlacement = 1;
 
-                            builder.d(optionsBuilder.a());
-                            d5.d_2 nativeAdLoader = builder.a();
+                            builder.withNativeAdOptions(optionsBuilder.build());
+                            AdLoader nativeAdLoader = builder.build();
 
-                            d5.e_2 nativeRequest = new d5.e_2(new d5.e_2.a_2());
+                            AdRequest nativeRequest = new AdRequest(new AdRequest.Builder());
 
-                            nativeAdLoader.a(nativeRequest);
+                            nativeAdLoader.loadAd(nativeRequest);
                         }
 
                     }
@@ -108,8 +112,8 @@ public abstract class BaseAdActivity extends CompatActivity {
                     AdsUtils.saveClickCount(this, value + 1);
                 } else {
                     AdsUtils.saveClickCount(this, 1);
-                    d5.e_2 adRequest = new d5.e_2(new d5.e_2.a_2());
-                    n5.a_2.b(this, spotsAdsModel.getAdId(), adRequest, new InterstitialLoadCallback(this));
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    InterstitialAd.load(this, spotsAdsModel.getAdId(), adRequest, new InterstitialLoadCallback(this));
                 }
             }
 
@@ -123,8 +127,8 @@ public abstract class BaseAdActivity extends CompatActivity {
         if (!pageName.equals("main")) {
             finish();
             if (interstitialAd != null) {
-                interstitialAd.e(this);
-                interstitialAd.c(new InterstitialShowCallback(this));
+                interstitialAd.show(this);
+                interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
             }else {
                 finish();
             }
