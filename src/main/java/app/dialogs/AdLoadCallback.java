@@ -37,8 +37,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
         Context context = this.activity;
         String key = "INTERSTITIAL_VISIBLE";
-        // Mode 0 is MODE_PRIVATE. A successful load resets the INTERSTITIAL_VISIBLE flag to false.
-        SharedPreferences preferences = context.getSharedPreferences("TIME_WRAPS", 0);
+        // A successful load resets the INTERSTITIAL_VISIBLE flag to false.
+        SharedPreferences preferences = context.getSharedPreferences("TIME_WRAPS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(key, false);
         // apply() writes to disk asynchronously. The in-memory preferences change immediately.

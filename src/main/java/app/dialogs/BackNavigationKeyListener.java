@@ -18,12 +18,11 @@ public final class BackNavigationKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(final View v, int keyCode, final KeyEvent event) {
-        final WebView $webView = this.webView;
         boolean handled;
         // Goes back one page on the key-down only, and consumes it when the page has history to go
         // back to. Otherwise it returns false, and the key is passed on.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && $webView.canGoBack()) {
-            $webView.goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack()) {
+            webView.goBack();
             handled = true;
         } else {
             handled = false;

@@ -22,13 +22,11 @@ public final class DismissClickListener implements View.OnClickListener {
         // Every mode value dismisses the dialog, so mode does not change the outcome.
         switch (this.mode) {
             case 0: {
-                final Dialog $dialog = this.dialog;
-                $dialog.dismiss();
+                dialog.dismiss();
             }
             break;
             default: {
-                final Dialog $dialog = this.dialog;
-                $dialog.dismiss();
+                dialog.dismiss();
                 return;
             }
 

@@ -24,18 +24,17 @@ public final class InstallStateListener implements StateUpdatedListener {
 
     @Override
     public final void onStateUpdate(final Object installState) {
-        final SplashActivity $splashActivity = this.splashActivity;
         // Any argument that is not an InstallState throws ClassCastException.
         final InstallState state = (InstallState) installState;
         SplashActivity.SplashHolder companion = SplashActivity.emptyHolder;
         // Only install status 11 produces the snackbar. Every other status is ignored.
         if (state.installStatus() == 11) {
             // The snackbar is attached to the activity's root content view.
-            View contentView = $splashActivity.findViewById(android.R.id.content);
-            Snackbar snackbar = Snackbar.make(contentView, $splashActivity.getString(R.string.newappready));
+            View contentView = splashActivity.findViewById(android.R.id.content);
+            Snackbar snackbar = Snackbar.make(contentView, splashActivity.getString(R.string.newappready));
             // The action's behaviour comes from DialogActionListener with mode 2.
-            snackbar.setAction($splashActivity.getString(R.string.install),
-                    new DialogActionListener($splashActivity, 2));
+            snackbar.setAction(splashActivity.getString(R.string.install),
+                    new DialogActionListener(splashActivity, 2));
             snackbar.show();
         }
     }

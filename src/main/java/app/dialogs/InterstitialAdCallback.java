@@ -29,10 +29,10 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // Navigation runs before the flag is stored, so the next screen may start before the write
         // happens.
         activity.navigateNext();
-        Context context = (Context) this.splashActivity;
+        Context context = this.splashActivity;
         String key = "INTERSTITIAL_VISIBLE";
 
-        SharedPreferences preferences = context.getSharedPreferences("TIME_WRAPS", 0);
+        SharedPreferences preferences = context.getSharedPreferences("TIME_WRAPS", Context.MODE_PRIVATE);
         // The flag is set to true here and reset to false by AdLoadCallback on the next successful
         // load.
         preferences.edit().putBoolean(key, true).apply();

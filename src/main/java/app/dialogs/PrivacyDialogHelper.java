@@ -2,9 +2,12 @@ package app.dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
@@ -25,30 +28,26 @@ import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.R;
 public final class PrivacyDialogHelper {
    public static final void show(final Activity activity) {
       Dialog dialog = new Dialog(activity);
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       // Overridden by the setCancelable(true) call below, which always runs.
       dialog.setCancelable(false);
       dialog.setContentView(R.layout.dialog_spots_privacy);
 
       // Find views in the dialog
-      View foundView = dialog.findViewById(R.id.checkedbox);
-      CheckBox checkboxView = (CheckBox) foundView;
-      foundView = dialog.findViewById(R.id.yesbtn);
-      TextView yesButton = (TextView) foundView;
-      foundView = dialog.findViewById(R.id.rlp);
-      RelativeLayout bottomLayout = (RelativeLayout) foundView;
+      CheckBox checkboxView = dialog.findViewById(R.id.checkedbox);
+      TextView yesButton = dialog.findViewById(R.id.yesbtn);
+      RelativeLayout bottomLayout = dialog.findViewById(R.id.rlp);
 
       // For non-splash sources, allow closing without checkbox confirmation
       boolean isNotSplash = !"main".equals("splash");
       if (isNotSplash) {
          yesButton.setText("CLOSE");
-         checkboxView.setVisibility(8);
+         checkboxView.setVisibility(View.GONE);
          dialog.setCancelable(true);
       }
 
       // Configure WebView for privacy policy display
-      foundView = dialog.findViewById(R.id.webview);
-      WebView webView = (WebView) foundView;
+      WebView webView = dialog.findViewById(R.id.webview);
 
       webView.getSettings().setBuiltInZoomControls(false);
       webView.getSettings().setAllowFileAccess(false);
@@ -70,15 +69,13 @@ public final class PrivacyDialogHelper {
 
       // Configure dialog window sizing and appearance
       Window window = dialog.getWindow();
-      // -2 is WRAP_CONTENT for both width and height.
-      window.setLayout(-2, -2);
+      window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
       window = dialog.getWindow();
-      // -1 is the color 0xFFFFFFFF, which is opaque white.
-      window.setBackgroundDrawable(new ColorDrawable(-1));
+      window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
       window = dialog.getWindow();
-      window.clearFlags(2);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
       // Shown only after all listeners and window settings are in place.
       dialog.show();

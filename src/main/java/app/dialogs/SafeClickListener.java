@@ -28,18 +28,15 @@ public final class SafeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final Ref.LongRef $mLastClickTime = lastClickTime;
-        final View $this_setSafeClick = view;
-        final Function1 $onSafeClick = onSafeClick;
         // A click less than 1000 ms after the stored time is dropped. For example, a stored time
         // of 5000 and a click at 5800 give 800. lastClickTime is not written here.
-        if (SystemClock.elapsedRealtime() - $mLastClickTime.element < 1000L) {
+        if (SystemClock.elapsedRealtime() - lastClickTime.element < 1000L) {
             return;
         }
         // Fades the view to 20% opacity over 500 ms. The click reaches the end action only after
         // the fade completes.
-        $this_setSafeClick.animate().alpha((float) 0.2).setDuration(500L)
-                .withEndAction(new SafeClickEndRunnable($mLastClickTime, $onSafeClick, v, 2));
+        view.animate().alpha((float) 0.2).setDuration(500L)
+                .withEndAction(new SafeClickEndRunnable(lastClickTime, onSafeClick, v, 2));
 
     }
 }

@@ -1,7 +1,6 @@
 package app.dialogs;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -37,7 +36,7 @@ public final class TextLengthWatcher implements TextWatcher {
         // The toast is shown again on every edit while the text is longer than 700 characters, not
         // only once.
         if (s.toString().length() > 700) {
-            Toast.makeText((Context) activity, (CharSequence) activity.getString(R.string.couldnotmorethen700), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.couldnotmorethen700), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.dialogs;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -24,17 +23,14 @@ public final class WebScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(final View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        WebView $webView = webView;
-        Context context = activity;
-        RelativeLayout $layout = layout;
         // Content height is in CSS pixels and is scaled by density to view pixels. With 2000 px at
         // density 2.0, a height of 1200 and a 50 px margin, the threshold is 2750.
-        double contentHeightPx = (double) ($webView.getContentHeight()
-                * context.getResources().getDisplayMetrics().density)
-                - $webView.getHeight() - 50;
-        if (contentHeightPx <= $webView.getScrollY()) {
+        double contentHeightPx = (double) (webView.getContentHeight()
+                * activity.getResources().getDisplayMetrics().density)
+                - webView.getHeight() - 50;
+        if (contentHeightPx <= webView.getScrollY()) {
             // The layout is never hidden again by this listener.
-            $layout.setVisibility(View.VISIBLE);
+            layout.setVisibility(View.VISIBLE);
         }
     }
 }
