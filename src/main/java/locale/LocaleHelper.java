@@ -19,7 +19,7 @@ public final class LocaleHelper {
      * context.
      */
     public void setLocale(String languageCode) {
-        context.getSharedPreferences("languages", 0).edit().putString("key_locale", languageCode).apply();
+        context.getSharedPreferences("languages", Context.MODE_PRIVATE).edit().putString("key_locale", languageCode).apply();
         BaseActivity.applyLocale(context, languageCode);
     }
 }

@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (SelectionState.languagePosition == -1) {
                         // Duration 0 is Toast.LENGTH_SHORT; the user stays here until a language
                         // is chosen.
-                        Toast.makeText(languageScreen, "Please Select Language", 0).show();
+                        Toast.makeText(languageScreen, "Please Select Language", Toast.LENGTH_SHORT).show();
                     } else {
                         // The screen finishes after starting the next one, so back does not return
                         // to language selection.

@@ -2,6 +2,7 @@ package app.ratedialog;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.ads.BaseAdActivity;
@@ -36,12 +37,12 @@ public final class DialogFactory implements Callback {
                 int i = SavedSpotActivity.INITIAL_INDEX;
                 Objects.requireNonNull(savedSpotActivity);
                 Dialog dialog = new Dialog(savedSpotActivity);
-                // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The no-title feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_delete);
-                TextView textView = (TextView) dialog.findViewById(R.id.tv_no);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.tv_yes);
+                TextView textView = dialog.findViewById(R.id.tv_no);
+                TextView textView2 = dialog.findViewById(R.id.tv_yes);
                 ((TextView) dialog.findViewById(R.id.tv_dlg_del)).setText(savedSpotActivity.getResources().getString(R.string.doyouwanttodeleteallspots));
                 textView.setOnClickListener(new NavigationClickListener(dialog, 2));
                 // Yes uses DeleteConfirmListener kind 0, which deletes every saved spot.

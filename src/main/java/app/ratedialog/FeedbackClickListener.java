@@ -76,10 +76,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             intent.putExtra("android.intent.extra.SUBJECT", "FEEDBACK FOR WIFI SPOTS:");
                             intent.putExtra("android.intent.extra.TEXT", editText.getText().toString());
                             activity.startActivity(Intent.createChooser(intent, "Send mail..."));
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity, activity.getString(R.string.sharing), 0).show();
+                            Toast.makeText(activity, activity.getString(R.string.sharing), Toast.LENGTH_SHORT).show();
                         } catch (ActivityNotFoundException unused) {
-                            Toast.makeText(activity, activity.getString(R.string.thereisnomailclient), 0).show();
+                            Toast.makeText(activity, activity.getString(R.string.thereisnomailclient), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

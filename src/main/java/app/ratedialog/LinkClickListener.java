@@ -40,7 +40,7 @@ public final class LinkClickListener implements View.OnClickListener {
                             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio");
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                         } catch (Exception e1) {
-                            Toast.makeText(mainActivity.getApplicationContext(), "No Application Found to open link", 0).show();
+                            Toast.makeText(mainActivity.getApplicationContext(), "No Application Found to open link", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

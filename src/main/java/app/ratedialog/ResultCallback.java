@@ -1,5 +1,6 @@
 package app.ratedialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import androidx.activity.result.ActivityResult;
@@ -57,8 +58,8 @@ public final class ResultCallback implements ActivityResultCallback, SyncGuard.S
                 ActivityResult activityResult = (ActivityResult) result;
                 Dialog dialog = MainActivity.settingsDialog;
                 Objects.requireNonNull(mainActivity);
-                // -1 is Activity.RESULT_OK; any other code leaves the Wi-Fi info unchanged.
-                if (activityResult.getResultCode() == -1) {
+                // Any code but RESULT_OK leaves the Wi-Fi info unchanged.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     mainActivity.updateWifiInfo();
                     return;
                 }

@@ -30,7 +30,7 @@ public final class WifiEnableListener implements View.OnClickListener {
         MainActivity.settingsDialog.dismiss();
         // From API 29 an app can no longer switch Wi-Fi on by itself, so the system Wi-Fi panel is
         // opened instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             wifiManager2.setWifiEnabled(true);
         } else {
             activity2.permissionLauncher.launch(new Intent("android.settings.panel.action.WIFI"));

@@ -53,13 +53,13 @@ public final class InterestAdapter extends RecyclerView.Adapter {
         interestViewHolder.nameView.setText(this.items.get(i).name);
         Context context = this.context;
 
-        SharedPreferences prefs = context.getSharedPreferences("languages", 0);
+        SharedPreferences prefs = context.getSharedPreferences("languages", Context.MODE_PRIVATE);
         this.sharedPreferences = prefs;
 
         Context appContext = this.context;
 
         // Both fields read the same file name, so they point to the same preferences.
-        SharedPreferences positionPrefs = appContext.getSharedPreferences("languages", 0);
+        SharedPreferences positionPrefs = appContext.getSharedPreferences("languages", Context.MODE_PRIVATE);
         this.sharedPrefs = positionPrefs;
 
         // Every bind replaces the shared editor, and PositionCheckListener writes through

@@ -46,11 +46,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         public LanguageViewHolder(View view) {
 
             super(view);
-            this.flagView = (ImageView) view.findViewById(R.id.flags);
-            this.nameView = (TextView) view.findViewById(R.id.name);
-            this.mainLayout = (RelativeLayout) view.findViewById(R.id.mainlayout);
-            RelativeLayout last = (RelativeLayout) view.findViewById(R.id.insidemain);
-            this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+            this.flagView = view.findViewById(R.id.flags);
+            this.nameView = view.findViewById(R.id.name);
+            this.mainLayout = view.findViewById(R.id.mainlayout);
+            RelativeLayout last = view.findViewById(R.id.insidemain);
+            this.checkBox = view.findViewById(R.id.checkbox);
         }
     }
 
@@ -71,8 +71,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         languageViewHolder.nameView.setText(this.items.get(i).name);
         languageViewHolder.flagView.setImageResource(this.items.get(i).flagResId);
 
-        this.sharedPreferences = this.context.getSharedPreferences("languages", 0);
-        this.sharedPrefs = this.context.getSharedPreferences("languages", 0);
+        this.sharedPreferences = this.context.getSharedPreferences("languages", Context.MODE_PRIVATE);
+        this.sharedPrefs = this.context.getSharedPreferences("languages", Context.MODE_PRIVATE);
 
         // Each bind replaces the shared editor that ItemClickListener writes through.
         this.editor = this.sharedPreferences.edit();

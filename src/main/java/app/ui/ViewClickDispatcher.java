@@ -40,7 +40,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // -1 means no interest has been picked yet, so the user stays on this screen and
                 // sees a toast.
                 if (SelectionState.interestPosition == -1) {
-                    Toast.makeText(interestActivity, interestActivity.getString(R.string.pleaseselectinterest), 0).show();
+                    Toast.makeText(interestActivity, interestActivity.getString(R.string.pleaseselectinterest), Toast.LENGTH_SHORT).show();
                 } else {
                     interestActivity.startActivity(new Intent(interestActivity, MainActivity.class));
                     interestActivity.finish();
@@ -56,7 +56,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2: {
                 LanguageScreens languageScreens = (LanguageScreens) obj;
                 if (SelectionState.languagePosition == -1) {
-                    Toast.makeText(languageScreens, "Please Select Language", 0).show();
+                    Toast.makeText(languageScreens, "Please Select Language", Toast.LENGTH_SHORT).show();
                 } else {
                     languageScreens.startActivity(new Intent(languageScreens, MainActivity.class));
                     languageScreens.finish();

@@ -79,7 +79,7 @@ public final class WorkRequest {
         requiresStorageNotLow = false;
         // Below API 24, the triggers and delays keep their initializer values, so the builder's
         // triggers are ignored.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             contentUriTriggers = builder.contentUriTriggers;
             contentTriggerUpdateDelayMillis = -1;
             contentTriggerMaxDelayMillis = -1;

@@ -198,7 +198,7 @@ public class MainActivity extends InjectableActivity {
                 break missingId;
             }
             id = R.id.id_fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
@@ -223,12 +223,12 @@ public class MainActivity extends InjectableActivity {
                 break missingId;
             }
             id = R.id.id_txtWifiConnectedName;
-            TextView wifiNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView wifiNameText = ViewBindings.findChildViewById(rootView, id);
             if (wifiNameText == null) {
                 break missingId;
             }
             id = R.id.id_txtWifiSignal;
-            TextView wifiSignalText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView wifiSignalText = ViewBindings.findChildViewById(rootView, id);
             if (wifiSignalText == null) {
                 break missingId;
             }
@@ -237,7 +237,7 @@ public class MainActivity extends InjectableActivity {
                 break missingId;
             }
             id = R.id.id_txtWifiSpeed;
-            TextView wifiSpeedText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView wifiSpeedText = ViewBindings.findChildViewById(rootView, id);
             if (wifiSpeedText == null) {
                 break missingId;
             }

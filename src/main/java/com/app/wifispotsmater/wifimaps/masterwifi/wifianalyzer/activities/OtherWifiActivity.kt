@@ -20,6 +20,7 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
@@ -72,16 +73,16 @@ class OtherWifiActivity : BaseAdActivity() {
             connectDialog!!.setCancelable(true)
             connectDialog!!.setContentView(R.layout.dialog_connect_layout)
 
-            val dialog_yes = connectDialog!!.findViewById<TextView>(R.id.dialogue_no)
-            val dialog_no = connectDialog!!.findViewById<TextView>(R.id.dialogue_yes)
+            val dialog_no = connectDialog!!.findViewById<TextView>(R.id.dialogue_no)
+            val dialog_yes = connectDialog!!.findViewById<TextView>(R.id.dialogue_yes)
             val editText = connectDialog!!.findViewById<EditText>(R.id.et_spot_name)
             val dialog_text = connectDialog!!.findViewById<TextView>(R.id.dialog_text)
 
             dialog_text.text = "Connect to: \n ${wifi.ssid}"
-            dialog_no.setOnClickListener(FeedbackClickListener(editText, this, wifi))
-            dialog_yes.setOnClickListener(ViewClickDispatcher(this, 1))
-            // -2 is WRAP_CONTENT, so the dialog sizes to its layout in both directions.
-            connectDialog!!.window!!.setLayout(-2, -2)
+            dialog_yes.setOnClickListener(FeedbackClickListener(editText, this, wifi))
+            dialog_no.setOnClickListener(ViewClickDispatcher(this, 1))
+            // The dialog sizes to its layout in both directions.
+            connectDialog!!.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             connectDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             connectDialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             connectDialog!!.show()

@@ -121,7 +121,7 @@ public final class SpotsApplication extends BaseApplication {
         // these ids and status enable.
         SpotsAdsModel spotsAdsModel = new SpotsAdsModel("YOUR_INTERSTITIAL_AD_UNIT_ID", "", "", "enable");
         String prefsName = "WIFI_SPOTS";
-        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         String interstitialKey = "INTERSTITIAL_AD";
         String interstitialJson = new Gson().toJson(spotsAdsModel);
         // apply writes to disk asynchronously, but readers of the same preferences see the new
@@ -130,13 +130,13 @@ public final class SpotsApplication extends BaseApplication {
 
         SpotsAdsModel adsModelNative = new SpotsAdsModel("YOUR_NATIVE_AD_UNIT_ID", "", "", "enable");
         String nativeKey = "NATIVE_AD";
-        SharedPreferences sharedPreferences1 = getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences(prefsName, MODE_PRIVATE);
         String nativeJson = new Gson().toJson(adsModelNative);
         sharedPreferences1.edit().putString(nativeKey, nativeJson).apply();
 
         SpotsAdsModel appOpenAd = new SpotsAdsModel("YOUR_APP_OPEN_AD_UNIT_ID", "", "", "enable");
         String appOpenKey = "APP_OPEN_AD";
-        SharedPreferences sharedPreferences2 = getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences(prefsName, MODE_PRIVATE);
         String appOpenJson = new Gson().toJson(appOpenAd);
         sharedPreferences2.edit().putString(appOpenKey, appOpenJson).apply();
 
@@ -148,7 +148,7 @@ public final class SpotsApplication extends BaseApplication {
         Log.e(tag, "interstitialSplashAd: " + AdsUtils.getInterstitialSplashAd(this));
         StringBuilder sb = new StringBuilder();
         sb.append("bannerAd: ");
-        SharedPreferences sharedPreferences3 = getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences3 = getSharedPreferences(prefsName, MODE_PRIVATE);
         Gson gson = new Gson();
         SpotsAdsModel bannerModel;
         try {

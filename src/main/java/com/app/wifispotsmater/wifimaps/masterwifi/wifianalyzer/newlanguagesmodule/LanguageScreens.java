@@ -63,10 +63,10 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
         setContentView(getBinding().root);
         String str = "languages";
         int n = LanguageScreens.INITIAL_VALUE;
-        // Both fields open the same "languages" file in mode 0, which is private to the app.
-        this.languagesPrefs = getSharedPreferences(str, 0);
+        // Both fields open the same "languages" file, private to the app.
+        this.languagesPrefs = getSharedPreferences(str, MODE_PRIVATE);
 
-        this.languagesPrefsCopy = getSharedPreferences(str, 0);
+        this.languagesPrefsCopy = getSharedPreferences(str, MODE_PRIVATE);
         SharedPreferences sharedPref = this.languagesPrefs;
         Intrinsics.checkNotNull(sharedPref);
         sharedPref.edit();

@@ -59,9 +59,9 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
         // getBinding is called first here, so the binding is built before setContentView.
         setContentView(getBinding().root);
         String str = "languages";
-        this.languagesPrefs = getSharedPreferences(str, 0);
+        this.languagesPrefs = getSharedPreferences(str, MODE_PRIVATE);
 
-        this.languagesPrefsCopy = getSharedPreferences(str, 0);
+        this.languagesPrefsCopy = getSharedPreferences(str, MODE_PRIVATE);
         SharedPreferences sharedPref = this.languagesPrefs;
         Intrinsics.checkNotNull(sharedPref);
         sharedPref.edit();
@@ -76,7 +76,7 @@ public final class LanguageScreens1 extends BaseActivity implements LanguageAdap
         }
 
         // Reassigned to the same "languages" file that was opened above.
-        this.languagesPrefsCopy = getSharedPreferences(str, 0);
+        this.languagesPrefsCopy = getSharedPreferences(str, MODE_PRIVATE);
 
 
         SharedPreferences shPrefs = this.languagesPrefsCopy;

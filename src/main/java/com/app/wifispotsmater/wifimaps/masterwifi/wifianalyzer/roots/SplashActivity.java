@@ -2,6 +2,7 @@ package com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.roots;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -130,37 +131,37 @@ public final class SplashActivity extends BaseActivity {
         // Each lookup first stores its id in i, so the exception at the end names the first view
         // that was not found. If fl_adplaceholder is absent, the message names that id and later
         // views are never looked up.
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomlayout);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.bottomlayout);
         if (relativeLayout != null) {
             i = R.id.bottomlayouttop;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomlayouttop);
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflate, R.id.bottomlayouttop);
             if (relativeLayout2 != null) {
                 i = R.id.customProgress;
-                ProgressBar customProgressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.customProgress);
+                ProgressBar customProgressBar = ViewBindings.findChildViewById(inflate, R.id.customProgress);
                 if (customProgressBar != null) {
                     i = R.id.fl_adplaceholder;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_adplaceholder);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.fl_adplaceholder);
                     if (frameLayout != null) {
                         i = R.id.frameLayouttop;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayouttop);
+                        FrameLayout frameLayout2 = ViewBindings.findChildViewById(inflate, R.id.frameLayouttop);
                         if (frameLayout2 != null) {
                             i = R.id.id_btnTxtSplash;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_btnTxtSplash);
+                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.id_btnTxtSplash);
                             if (textView != null) {
                                 i = R.id.id_imgProgressBar;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_imgProgressBar);
+                                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.id_imgProgressBar);
                                 if (imageView != null) {
                                     i = R.id.id_imgSplash;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_imgSplash);
+                                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.id_imgSplash);
                                     if (imageView2 != null) {
                                         i = R.id.id_txtSplash;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_txtSplash);
+                                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.id_txtSplash);
                                         if (textView2 != null) {
                                             i = R.id.loading_progress;
-                                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading_progress);
+                                            ProgressBar progressBar2 = ViewBindings.findChildViewById(inflate, R.id.loading_progress);
                                             if (progressBar2 != null) {
                                                 i = R.id.textView;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+                                                TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.textView);
                                                 if (textView3 != null) {
                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                     this.binding = new ActivitySplashBinding(root, frameLayout, frameLayout2, textView);
@@ -169,15 +170,15 @@ public final class SplashActivity extends BaseActivity {
                                                     // The flag is static, so this reset also affects any
                                                     // other holder of it.
                                                     adShown = false;
-                                                    SharedPreferences preferences = getSharedPreferences("languages", 0);
+                                                    SharedPreferences preferences = getSharedPreferences("languages", MODE_PRIVATE);
                                                     preferences.getInt("key_pos2", -1);
 
                                                     // The handler is created here because onResume,
                                                     // which runs after onCreate, clears its callbacks.
                                                     handler = new Handler(Looper.getMainLooper());
                                                     LoadConfigration();
-                                                    progressBar = (ProgressBar) findViewById(R.id.customProgress);
-                                                    progressText = (TextView) findViewById(R.id.textView);
+                                                    progressBar = findViewById(R.id.customProgress);
+                                                    progressText = findViewById(R.id.textView);
 
                                                     CountDownTimer countDownTimer = new CountDownTimer(10000L, 50L) {
                                                         @Override
@@ -429,19 +430,19 @@ public final class SplashActivity extends BaseActivity {
         Intent intent;
         // Location permissions are checked only up to API 33. Above that, the app always goes
         // straight to MainActivity.
-        if (Build.VERSION.SDK_INT <= 33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             ArrayList missingPermissions = new ArrayList<>();
             for (String permission : this.locationPermissions) {
-                // Any non-zero result counts the permission as missing. One missing permission is
+                // Any result other than granted counts the permission as missing. One missing permission is
                 // enough to open PermissionsActivity.
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     missingPermissions.add(permission);
                 }
             }
             if (!missingPermissions.isEmpty()) {
-                Intent addFlags = new Intent(this, PermissionsActivity.class)
-                        .addFlags(268435456).addFlags(67108864);
-                startActivity(addFlags);
+                intent = new Intent(this, PermissionsActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
             } else {
                 intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
