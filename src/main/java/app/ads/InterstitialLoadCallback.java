@@ -24,8 +24,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     // the loaded interstitial arrives here
     @Override
-    public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         Log.e("TAG","Admob interstitial Ad is loaded");
         BaseAdActivity.interstitialAd = interstitialAd;
         SharedPreferences preferences = activity.getSharedPreferences("TIME_WRAPS",Context.MODE_PRIVATE);

@@ -38,7 +38,6 @@ import tasks.FailureListener;
 import tasks.SuccessListener;
 import topics.TopicSyncer;
 
-import java.util.Collection;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -75,7 +74,7 @@ public final class MultiCallback implements SyncGuard.CriticalSection, SqlEventS
                 Object current = emitter.get();
                 ReleaseState disposed = ReleaseState.DISPOSED;
                 if (current != disposed) {
-                    Releasable previous = (Releasable) emitter.getAndSet(disposed);
+                    Releasable previous = emitter.getAndSet(disposed);
                     if (previous != disposed) {
                         try {
                             // A null result becomes an error downstream instead of being passed
@@ -157,7 +156,7 @@ public final class MultiCallback implements SyncGuard.CriticalSection, SqlEventS
             }
             logger.logEvent(message, "fiam_impression", countsAsConversion);
         }
-        for (ListenerManager.ImpressionListenerEntry entry : (Collection<ListenerManager.ImpressionListenerEntry>) logger.listenerManager.impressionListeners.values()) {
+        for (ListenerManager.ImpressionListenerEntry entry : logger.listenerManager.impressionListeners.values()) {
             // Each listener runs on the shared static executor, so callbacks are asynchronous and
             // may run concurrently.
             ThreadPoolExecutor executor = ListenerManager.executor;

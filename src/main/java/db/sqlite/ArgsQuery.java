@@ -45,7 +45,6 @@ import delivery.LazyValue;
 import errors.LoadError;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -241,7 +240,7 @@ public final class ArgsQuery implements SqlQuery, ViewJsonSource, AdSupplier, Ad
                     Objects.requireNonNull(registry);
                     HashMap map = new HashMap<>();
                     // Keep the session with the highest id for each requested pack
-                    for (PackSession session : (Collection<PackSession>) registry.sessions.values()) {
+                    for (PackSession session : registry.sessions.values()) {
                         String name = session.pack.name;
                         if (names.contains(name)) {
                             PackSession current = (PackSession) map.get(name);
@@ -371,7 +370,7 @@ public final class ArgsQuery implements SqlQuery, ViewJsonSource, AdSupplier, Ad
      * code.
      */
     public final void register(FunctionHandler handler) {
-        for (Command command : (ArrayList<Command>) handler.commands) {
+        for (Command command : handler.commands) {
             String key = Integer.valueOf(command.code).toString();
             ((Map) this.first).put(key, handler);
         }

@@ -100,7 +100,7 @@ public class MainActivity extends InjectableActivity {
     public ConsentInformation adConsentManager;
     public FirebaseAnalytics analytics;
     public Handler uiHandler;
-    public ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this,0));
+    public ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this,0));
     public WifiRefreshRunnable refreshTask;
     public Timer refreshTimer;
 

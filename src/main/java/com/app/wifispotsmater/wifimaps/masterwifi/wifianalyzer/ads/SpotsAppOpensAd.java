@@ -57,8 +57,7 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
         // Storing loadTime here starts the window that isAdAvailable checks.
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void onAdLoaded(AppOpenAd obj) {
-                AppOpenAd loadedAd = (AppOpenAd) obj;
+            public final void onAdLoaded(AppOpenAd loadedAd) {
                 appOpenAd = loadedAd;
                 loadTime = new Date().getTime();
             }

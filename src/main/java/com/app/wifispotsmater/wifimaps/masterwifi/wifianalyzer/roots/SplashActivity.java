@@ -326,11 +326,11 @@ public final class SplashActivity extends BaseActivity {
 
             @Override
             public final void onDataChange(DataSnapshot datasnapshot) {
-                IndexedNode snapshotNode = (IndexedNode) datasnapshot.node;
+                IndexedNode snapshotNode = datasnapshot.node;
                 // An empty snapshot leaves both ad layouts untouched.
                 if (!snapshotNode.node.isEmpty()) {
 
-                    Query snapshotRef = (DatabaseReference) datasnapshot.query;
+                    Query snapshotRef = datasnapshot.query;
                     Objects.requireNonNull(snapshotRef);
                     if (snapshotRef.path.isEmpty()) {
                         Validation.validateRootPathString("ads_layout");
