@@ -118,8 +118,6 @@ public class MainActivity extends InjectableActivity {
         drawerLayout = findViewById(R.id.main_drawer);
         menuButton = findViewById(R.id.iv_menu_v1);
 
-
-        TextView menuLanguages = findViewById(R.id.id_languages);
         rateUsButton = findViewById(R.id.id_rateUs);
         privacyButton = findViewById(R.id.id_privacyPolice);
         removeAdsButton = findViewById(R.id.id_removeAds);
@@ -368,19 +366,18 @@ public class MainActivity extends InjectableActivity {
             // An already visible dialog is left alone, so its content is never swapped while
             // shown.
             if (!settingsDialog.isShowing()) {
-                Dialog isWifiDialogShowing = settingsDialog;
                 // Back and outside touches cannot close the dialog, so the user has to press one
                 // of its two buttons.
-                isWifiDialogShowing.setCancelable(false);
-                isWifiDialogShowing.setContentView(R.layout.dialog_wifi_enable);
-                TextView noButton = isWifiDialogShowing.findViewById(R.id.tv_no);
-                TextView yesButton = isWifiDialogShowing.findViewById(R.id.tv_yes);
+                settingsDialog.setCancelable(false);
+                settingsDialog.setContentView(R.layout.dialog_wifi_enable);
+                TextView noButton = settingsDialog.findViewById(R.id.tv_no);
+                TextView yesButton = settingsDialog.findViewById(R.id.tv_yes);
 
                 noButton.setOnClickListener(new ClickHandler(this,0));
                 yesButton.setOnClickListener(new WifiEnableListener(this,wifiManager));
 
-                isWifiDialogShowing.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                isWifiDialogShowing.show();
+                settingsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                settingsDialog.show();
             }
         }
 
@@ -402,17 +399,16 @@ public class MainActivity extends InjectableActivity {
         // a later resume.
         if (!locationIsOn) {
             if (!settingsDialog.isShowing()) {
-                Dialog isWifiDialogShowing = settingsDialog;
-                isWifiDialogShowing.setCancelable(false);
-                isWifiDialogShowing.setContentView(R.layout.dialog_gps_enable);
-                TextView noButton = isWifiDialogShowing.findViewById(R.id.tv_no);
-                TextView yesButton = isWifiDialogShowing.findViewById(R.id.tv_yes);
+                settingsDialog.setCancelable(false);
+                settingsDialog.setContentView(R.layout.dialog_gps_enable);
+                TextView noButton = settingsDialog.findViewById(R.id.tv_no);
+                TextView yesButton = settingsDialog.findViewById(R.id.tv_yes);
 
                 noButton.setOnClickListener(new DialogActionListener(this,0));
                 yesButton.setOnClickListener(new MainMenuClickListener(this,0));
 
-                isWifiDialogShowing.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                isWifiDialogShowing.show();
+                settingsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                settingsDialog.show();
             }
         }
     }
@@ -460,8 +456,6 @@ public class MainActivity extends InjectableActivity {
                         mainBinding.idTxtWifiConnectedName.setText(newSSID);
                     }
 
-                    int newSpeed = wifiInfo.getLinkSpeed();
-                    String unit = getString(R.string.mbs1);
                     SpotTextCallback callback = new SpotTextCallback(this);
                     AsyncTask.execute(new LinkSpeedRunnable(callback, 1));
                     // RSSI is a negative dBm value. For example, -55 followed by the dbm string.

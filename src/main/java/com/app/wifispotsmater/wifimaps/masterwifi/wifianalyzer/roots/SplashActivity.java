@@ -277,8 +277,8 @@ public final class SplashActivity extends BaseActivity {
     // Resolves the root reference of the Firebase Realtime Database and listens for the "ads_layout" setting
     private void LoadConfigration() {
 
-        String frameLayout = "bottom";
-        String frameLayout2 = "top";
+        String bottomValue = "bottom";
+        String topValue = "top";
 
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
@@ -344,13 +344,11 @@ public final class SplashActivity extends BaseActivity {
 
                     // Bottom is checked first, so a value matching both "bottom" and "top" shows
                     // only the bottom layout.
-                    boolean checkBottomLayout = StringsKt.contains(string, frameLayout, false);
-                    boolean checkTopLayout = StringsKt.contains(string, frameLayout2, false);
+                    boolean checkBottomLayout = StringsKt.contains(string, bottomValue, false);
+                    boolean checkTopLayout = StringsKt.contains(string, topValue, false);
                     if (checkBottomLayout) {
-                        View findViewById = findViewById(R.id.bottomlayout);
-                        bottomLayout = (RelativeLayout) findViewById;
-                        View findViewById2 = findViewById(R.id.fl_adplaceholder);
-                        adPlaceholder = (FrameLayout) findViewById2;
+                        bottomLayout = findViewById(R.id.bottomlayout);
+                        adPlaceholder = findViewById(R.id.fl_adplaceholder);
                         bottomLayout.setVisibility(View.VISIBLE);
                         SpotsAdsModel adModel = AdsUtils.getNativeAdModel(SplashActivity.this);
                         if (StringsKt.contains(adModel.getAdStatus(), "enable", true)) {
@@ -375,10 +373,8 @@ public final class SplashActivity extends BaseActivity {
                     } else {
                         // The top branch only makes its layout visible; it loads no native ad.
                         if (checkTopLayout) {
-                            View findViewById = findViewById(R.id.bottomlayouttop);
-                            topLayout = (RelativeLayout) findViewById;
-                            View findViewById2 = findViewById(R.id.frameLayouttop);
-                            topAdPlaceholder = (FrameLayout) findViewById2;
+                            topLayout = findViewById(R.id.bottomlayouttop);
+                            topAdPlaceholder = findViewById(R.id.frameLayouttop);
 
                             topLayout.setVisibility(View.VISIBLE);
                             SpotsAdsModel adModel = AdsUtils.getNativeAdModel(SplashActivity.this);
