@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
-    public static final Companion Companion = new Companion();
     /** The process owner. */
     public static final ProcessLifecycleOwner newInstance = new ProcessLifecycleOwner();
     /** Its lifecycle registry. */
@@ -22,9 +21,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     @Override
     public Lifecycle getLifecycle() {
         return registry;
-    }
-
-    public static final class Companion {
     }
 
     /**

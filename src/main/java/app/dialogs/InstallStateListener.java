@@ -26,7 +26,6 @@ public final class InstallStateListener implements StateUpdatedListener {
     public final void onStateUpdate(final Object installState) {
         // Any argument that is not an InstallState throws ClassCastException.
         final InstallState state = (InstallState) installState;
-        SplashActivity.SplashHolder companion = SplashActivity.emptyHolder;
         // Only install status 11 produces the snackbar. Every other status is ignored.
         if (state.installStatus() == 11) {
             // The snackbar is attached to the activity's root content view.

@@ -25,7 +25,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         SplashActivity activity = this.splashActivity;
-        SplashActivity.SplashHolder companion = SplashActivity.emptyHolder;
         // Navigation runs before the flag is stored, so the next screen may start before the write
         // happens.
         activity.navigateNext();

@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentHostCallback;
  * running task and the host that answers whether a rationale should be shown.
  */
 public final class PermissionFragment {
-    public static final int REQUEST_ID = 0;
-
     public PermissionBuilder pb;
     public PermissionTask task;
     public FragmentHostCallback host;

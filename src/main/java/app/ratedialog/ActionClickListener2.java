@@ -50,13 +50,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                return;
            case 1:
                OtherWifiActivity otherWifiActivity = (OtherWifiActivity) this.target;
-               int i = OtherWifiActivity.DEFAULT_INDEX;
                Preconditions.checkParameter(otherWifiActivity, "this$0");
                otherWifiActivity.onBackPressed();
                return;
            case 2:
                SignalActivity signalActivity = (SignalActivity) this.target;
-               int i2 = SignalActivity.INITIAL_INDEX;
                signalActivity.onBackPressed();
                return;
            default:

@@ -50,7 +50,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 {
                     LanguageScreens1 languageScreen = (LanguageScreens1) this.activity;
-                    int position = LanguageScreens1.INITIAL_VALUE;
                     NullChecks.checkParameter(languageScreen, "this$0");
                     // -1 means no language has been chosen yet
                     if (SelectionState.languagePosition == -1) {

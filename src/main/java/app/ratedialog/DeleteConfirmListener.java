@@ -34,7 +34,6 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             case 0:
                 SavedSpotActivity savedSpotActivity = (SavedSpotActivity) this.owner;
                 Dialog dialog = this.dialog;
-                int i = SavedSpotActivity.INITIAL_INDEX;
                 Objects.requireNonNull(savedSpotActivity);
                 dialog.dismiss();
                 // Deletes run one at a time; an exception stops the loop before the list is

@@ -26,7 +26,6 @@ public final class DeleteModelListener implements View.OnClickListener {
         SavedSpotActivity savedSpotActivity = this.activity;
         Dialog dialog = this.dialog;
         MajorModel majorModel = this.model;
-        int i = SavedSpotActivity.INITIAL_INDEX;
         Objects.requireNonNull(savedSpotActivity);
         // The dialog closes before the delete, so it is gone even if the delete throws.
         dialog.dismiss();

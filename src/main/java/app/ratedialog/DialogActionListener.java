@@ -1,7 +1,6 @@
 package app.ratedialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,7 +38,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1:
                 {
                     MainActivity mainActivity = (MainActivity) this.activity;
-                    Dialog dialog = MainActivity.settingsDialog;
                     mainActivity.logEvent("savedSpot", "ss");
                     mainActivity.startActivity(new Intent(mainActivity, SavedSpotActivity.class));
                     return;
@@ -47,7 +45,6 @@ public final class DialogActionListener implements View.OnClickListener {
             default:
                 {
                     SplashActivity splashActivity = (SplashActivity) this.activity;
-                    SplashActivity.SplashHolder companion = SplashActivity.emptyHolder;
                     NullChecks.checkParameter(splashActivity, "this$0");
                     NullChecks.throwUninitialized("appUpdateManager");
                     throw null;

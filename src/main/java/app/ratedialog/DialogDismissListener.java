@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.checks.Preconditions;
 
-import com.app.wifispotsmater.wifimaps.masterwifi.wifianalyzer.activities.SavedSpotActivity;
 
 // Dismiss dialog click
 public final class DialogDismissListener implements View.OnClickListener {
@@ -23,7 +22,6 @@ public final class DialogDismissListener implements View.OnClickListener {
        switch (this.kind) {
            case 0:
                Dialog dialog = this.dialog;
-               int i = SavedSpotActivity.INITIAL_INDEX;
                dialog.dismiss();
                return;
            default:

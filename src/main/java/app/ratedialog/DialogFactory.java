@@ -34,7 +34,6 @@ public final class DialogFactory implements Callback {
             case 0:
                 SavedSpotActivity savedSpotActivity = (SavedSpotActivity) this.owner;
                 View view = (View) obj;
-                int i = SavedSpotActivity.INITIAL_INDEX;
                 Objects.requireNonNull(savedSpotActivity);
                 Dialog dialog = new Dialog(savedSpotActivity);
                 // The no-title feature must be requested before setContentView.

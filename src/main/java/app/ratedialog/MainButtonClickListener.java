@@ -1,6 +1,5 @@
 package app.ratedialog;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +26,6 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 0:
                 {
                     MainActivity mainActivity = this.activity;
-                    Dialog dialog = MainActivity.settingsDialog;
                     mainActivity.logEvent("speedTest", "spd");
                     mainActivity.startActivity(new Intent(mainActivity, SpeedActivity.class));
                     return;

@@ -1,6 +1,5 @@
 package app.ratedialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +26,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Context context = this.activity;
-                Dialog dialog = MainActivity.settingsDialog;
                 Objects.requireNonNull(context);
                 MainActivity.settingsDialog.dismiss();
                 // Opens the system screen for location sources by its action string, after the
@@ -36,7 +34,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity = this.activity;
-                Dialog settingsDialog = MainActivity.settingsDialog;
                 mainActivity.logEvent("nbWifi", "nbw");
                 mainActivity.startActivity(new Intent(mainActivity, NearbyWiFiActivity.class));
                 return;

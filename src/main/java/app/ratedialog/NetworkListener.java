@@ -21,7 +21,6 @@ public final class NetworkListener extends ConnectivityManager.NetworkCallback {
         super.onAvailable(network);
         Log.e("TAG", "onAvailable: network=" + network);
         OtherWifiActivity otherWifiActivity = activity;
-        int i = OtherWifiActivity.DEFAULT_INDEX;
         otherWifiActivity.refreshWifiList();
     }
 

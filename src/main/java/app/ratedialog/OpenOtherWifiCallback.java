@@ -19,7 +19,6 @@ public final class OpenOtherWifiCallback implements Callback {
     @Override
     public final Object invoke(Object p0) {
         SignalActivity signalActivity = activity;
-        int i = SignalActivity.INITIAL_INDEX;
         Objects.requireNonNull(signalActivity);
         // p0 is ignored. The connected text goes in as a CharSequence extra under the key
         // connected, and the receiver must read it with that key and type.

@@ -1,7 +1,6 @@
 package app.ratedialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -56,7 +55,6 @@ public final class ResultCallback implements ActivityResultCallback, SyncGuard.S
             case 0:
                 MainActivity mainActivity = (MainActivity) owner;
                 ActivityResult activityResult = (ActivityResult) result;
-                Dialog dialog = MainActivity.settingsDialog;
                 Objects.requireNonNull(mainActivity);
                 // Any code but RESULT_OK leaves the Wi-Fi info unchanged.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -67,7 +65,6 @@ public final class ResultCallback implements ActivityResultCallback, SyncGuard.S
             default:
                 PermissionFragment fragment = (PermissionFragment) owner;
                 Map<String, Boolean> grantResults = (Map<String, Boolean>) result;
-                int requestId = PermissionFragment.REQUEST_ID;
                 Preconditions.checkParameter(fragment, "this$0");
                 Preconditions.checkArgument(grantResults, "grantResults");
                 // When the fragment is not ready the results are dropped: no set changes, no

@@ -1,6 +1,5 @@
 package app.ratedialog;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -23,7 +22,6 @@ public final class WifiEnableListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity2 = activity;
         WifiManager wifiManager2 = wifiManager;
-        Dialog dialog = MainActivity.settingsDialog;
         Objects.requireNonNull(activity2);
         // settingsDialog is static and is dismissed on both paths; if it was never created this
         // throws NullPointerException.

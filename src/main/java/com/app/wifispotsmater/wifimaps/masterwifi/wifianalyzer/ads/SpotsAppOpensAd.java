@@ -45,7 +45,6 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
         Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.Companion companion = ProcessLifecycleOwner.Companion;
         ProcessLifecycleOwner.newInstance.registry.addObserver(this);
     }
 
@@ -86,7 +85,6 @@ public final class SpotsAppOpensAd implements Application.ActivityLifecycleCallb
             Log.d(this.logTag, "Can't show ad.");
             loadAd();
         } else {
-            SplashActivity.SplashHolder holder = SplashActivity.emptyHolder;
             // Showing also needs both SplashActivity flags to be set. Otherwise this falls back to
             // loading.
             if (SplashActivity.isFirstRun && SplashActivity.adShown) {
