@@ -33,7 +33,6 @@ public final class DeleteConfirmListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SavedSpotActivity savedSpotActivity = (SavedSpotActivity) this.owner;
-                Dialog dialog = this.dialog;
                 Objects.requireNonNull(savedSpotActivity);
                 dialog.dismiss();
                 // Deletes run one at a time; an exception stops the loop before the list is
@@ -50,9 +49,8 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 return;
             default:
                 Activity activity = this.owner;
-                Dialog dialog2 = this.dialog;
                 Objects.requireNonNull(activity);
-                dialog2.dismiss();
+                dialog.dismiss();
                 activity.finish();
                 return;
         }

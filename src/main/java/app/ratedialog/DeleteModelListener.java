@@ -24,13 +24,11 @@ public final class DeleteModelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SavedSpotActivity savedSpotActivity = this.activity;
-        Dialog dialog = this.dialog;
-        MajorModel majorModel = this.model;
         Objects.requireNonNull(savedSpotActivity);
         // The dialog closes before the delete, so it is gone even if the delete throws.
         dialog.dismiss();
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(savedSpotActivity);
-        databaseHelper.getMajorModelDao().delete(majorModel);
+        databaseHelper.getMajorModelDao().delete(model);
         // Runs after the delete, so the reloaded list no longer contains this model.
         savedSpotActivity.loadSpots();
     }

@@ -21,13 +21,11 @@ public final class DialogDismissListener implements View.OnClickListener {
        // Both kinds only dismiss the dialog; only the default path calls checkParameter first.
        switch (this.kind) {
            case 0:
-               Dialog dialog = this.dialog;
                dialog.dismiss();
                return;
            default:
-               Dialog dialog2 = this.dialog;
-               Preconditions.checkParameter(dialog2, "$dialog");
-               dialog2.dismiss();
+               Preconditions.checkParameter(dialog, "$dialog");
+               dialog.dismiss();
                return;
        }
     }

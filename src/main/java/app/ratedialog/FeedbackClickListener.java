@@ -54,7 +54,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 return;
             default:
                 TextView textView = (TextView) sendView;
-                EditText editText = this.editText;
                 Activity activity = (Activity) context;
                 Preconditions.checkParameter(textView, "$sendTv");
                 Preconditions.checkParameter(editText, "$feedbackEt");

@@ -62,7 +62,6 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
         super.onCreate(bundle);
         setContentView(getBinding().root);
         String str = "languages";
-        int n = LanguageScreens.INITIAL_VALUE;
         // Both fields open the same "languages" file, private to the app.
         this.languagesPrefs = getSharedPreferences(str, MODE_PRIVATE);
 
@@ -77,7 +76,7 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
         SpotsAdsModel spotsAdsModel = AdsUtils.getNativeAd(this);
         "enable".equalsIgnoreCase(spotsAdsModel.getAdStatus());
 
-        SharedPreferences prefs = getSharedPreferences(str, n);
+        SharedPreferences prefs = getSharedPreferences(str, MODE_PRIVATE);
         this.languagesPrefsCopy = prefs;
         if (prefs != null) {
             prefs.getString("key_name", "");
@@ -122,10 +121,7 @@ public final class LanguageScreens extends BaseActivity implements LanguageAdapt
      * overwrites it, and apply writes asynchronously.
      */
     public final void saveSelectedPosition(final int position) {
-        android.content.Context c = this;
-        String str = "MyPrefs";
-        int n = LanguageScreens.INITIAL_VALUE;
-        SharedPreferences prefs = c.getSharedPreferences(str, n);
+        SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("pos", position);
         editor.apply();
