@@ -4,12 +4,9 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
-import java.util.WeakHashMap;
-
-import textfield.NetworkType;
+import textfield.DropdownTouchExplorationListener;
 import textinput.DropdownMenuHelper;
 import util.Utils;
-import view.ViewAnimator;
 import view.ViewHelper;
 
 /**
@@ -26,16 +23,16 @@ public final class AccessibilityStateListener implements AccessibilityManager.To
 
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public final void onTouchExplorationStateChanged(boolean b) {
-        // The listener must be a NetworkType whose delegate is a DropdownMenuHelper; anything else
-        // throws ClassCastException.
-        DropdownMenuHelper helper = (DropdownMenuHelper) ((NetworkType) this.listener).delegate;
+        // The listener must be a DropdownTouchExplorationListener whose delegate is a
+        // DropdownMenuHelper; anything else throws ClassCastException.
+        DropdownMenuHelper helper = (DropdownMenuHelper) ((DropdownTouchExplorationListener) this.listener).delegate;
         AutoCompleteTextView autoCompleteTextView = helper.autoCompleteTextView;
         // Only a non-editable field is changed; a null view or an editable field leaves the icon
         // as it is.
         if (autoCompleteTextView != null && !Utils.isEditable(autoCompleteTextView)) {
-            WeakHashMap<View, ViewAnimator> animators = ViewHelper.viewAnimators;
-            // 2 hides the icon from accessibility while touch exploration is on, 1 exposes it
-            ViewHelper.AccessibilityImpl.setImportantForAccessibility(helper.iconButton, b ? 2 : 1);
+            // The icon is hidden from accessibility while touch exploration is on, exposed otherwise
+            ViewHelper.AccessibilityImpl.setImportantForAccessibility(helper.iconButton,
+                    b ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }
 

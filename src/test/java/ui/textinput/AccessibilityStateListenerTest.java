@@ -8,7 +8,7 @@ import android.widget.AutoCompleteTextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import textfield.NetworkType;
+import textfield.DropdownTouchExplorationListener;
 import textinput.DropdownMenuHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +18,7 @@ public class AccessibilityStateListenerTest {
     public void iconOfAFixedDropdownHidesDuringTouchExploration() {
         AutoCompleteTextView field = new AutoCompleteTextView(RuntimeEnvironment.getApplication());
         View icon = new View(RuntimeEnvironment.getApplication());
-        NetworkType listener = new NetworkType(new DropdownMenuHelper(field, icon));
+        DropdownTouchExplorationListener listener = new DropdownTouchExplorationListener(new DropdownMenuHelper(field, icon));
         AccessibilityStateListener wrapper = new AccessibilityStateListener(listener);
         wrapper.onTouchExplorationStateChanged(true);
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, icon.getImportantForAccessibility()); // editable
@@ -29,6 +29,6 @@ public class AccessibilityStateListenerTest {
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, icon.getImportantForAccessibility());
         assertEquals(wrapper, new AccessibilityStateListener(listener));
         assertEquals(wrapper.hashCode(), new AccessibilityStateListener(listener).hashCode());
-        assertNotEquals(wrapper, new AccessibilityStateListener(new NetworkType(null)));
+        assertNotEquals(wrapper, new AccessibilityStateListener(new DropdownTouchExplorationListener(null)));
     }
 }

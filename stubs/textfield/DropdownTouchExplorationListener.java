@@ -1,14 +1,14 @@
-// Stand-in for Material's dropdown-menu touch-exploration listener (obfuscated textfield.NetworkType): hands the change on for its delegate.
+// Stand-in for Material's dropdown-menu touch-exploration listener: hands the change on for its delegate.
 package textfield;
 
 import ui.textinput.AccessibilityStateListener;
 import ui.textinput.TouchExplorationListener;
 
-public final class NetworkType implements TouchExplorationListener {
+public final class DropdownTouchExplorationListener implements TouchExplorationListener {
     /** The DropdownMenuHelper whose icon follows touch exploration. */
     public final Object delegate;
 
-    public NetworkType(Object delegate) {
+    public DropdownTouchExplorationListener(Object delegate) {
         this.delegate = delegate;
     }
 
