@@ -8,10 +8,10 @@ import adsdk.AdHandler;
 import adsdk.AdLoaderConfig;
 import adsdk.AdLog;
 import adsdk.AdSession;
-import adsdk.AdState;
 import adsdk.AdSupplier;
 import adsdk.AdViewDelegate;
 import adsdk.AdapterListener;
+import adsdk.AppContextProvider;
 import adsdk.AssetKeys;
 import adsdk.CallbackWrapper;
 import adsdk.EventDispatcher;
@@ -39,7 +39,7 @@ import assetpacks.PackSession;
 import assetpacks.SessionRegistry;
 import assetpacks.SessionSource;
 
-import delivery.AdsUtils;
+import delivery.ComponentEnabler;
 import delivery.LazyValue;
 
 import errors.LoadError;
@@ -70,7 +70,7 @@ import script.Value;
 import script.ValueBinder;
 import script.ValueHandler;
 
-import util.Defaults;
+import util.PackServiceProvider;
 import util.Utils;
 
 import wrap.Wrapper;
@@ -151,7 +151,7 @@ public final class ArgsQuery implements SqlQuery, ViewJsonSource, AdSupplier, Ad
     }
 
     public static ArgsQuery create() {
-        return new ArgsQuery(new AdState(), new Defaults(), 1, null);
+        return new ArgsQuery(new AppContextProvider(), new PackServiceProvider(), 1, null);
     }
 
     /**
@@ -262,10 +262,10 @@ public final class ArgsQuery implements SqlQuery, ViewJsonSource, AdSupplier, Ad
                     PackService packService = (PackService) service;
                     // Both components are enabled before the service is checked, so they are
                     // turned on whatever that check does.
-                    AdsUtils.enableComponent(context.getPackageManager(),
+                    ComponentEnabler.enableComponent(context.getPackageManager(),
                             new ComponentName(context.getPackageName(),
                             "com.google.android.play.core.assetpacks.AssetPackExtractionService"));
-                    AdsUtils.enableComponent(context.getPackageManager(),
+                    ComponentEnabler.enableComponent(context.getPackageManager(),
                             new ComponentName(context.getPackageName(),
                             "com.google.android.play.core.assetpacks.ExtractionForegroundService"));
                     Utils.checkNotNull(packService);

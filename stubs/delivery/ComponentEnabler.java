@@ -4,7 +4,7 @@ package delivery;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
-public final class AdsUtils {
+public final class ComponentEnabler {
     public static void enableComponent(PackageManager packageManager, ComponentName component) {
         packageManager.setComponentEnabledSetting(component,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);

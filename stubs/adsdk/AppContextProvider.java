@@ -6,7 +6,7 @@ import android.content.Context;
 
 import assetpacks.ContextProvider;
 
-public class AdState implements ContextProvider {
+public class AppContextProvider implements ContextProvider {
     @Override
     public Context getContext() {
         return AppGlobals.getInitialApplication();

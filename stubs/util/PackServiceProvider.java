@@ -5,7 +5,7 @@ import assetpacks.PackService;
 
 import delivery.LazyValue;
 
-public final class Defaults implements LazyValue {
+public final class PackServiceProvider implements LazyValue {
     private PackService service;
 
     @Override
