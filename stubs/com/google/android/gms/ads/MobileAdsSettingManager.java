@@ -15,7 +15,7 @@ public final class MobileAdsSettingManager {
 
     public final Object lock = new Object();
     // the initialisation state; null until initialize() has run
-    public Object initStatus;
+    public InitializationStatus initStatus;
     public RequestConfiguration requestConfiguration = new RequestConfiguration(new ArrayList<>());
 
     public static MobileAdsSettingManager getInstance() {
@@ -29,7 +29,7 @@ public final class MobileAdsSettingManager {
             if (initStatus == null) {
                 initStatus = new InitializationStatus();
             }
-            status = (InitializationStatus) initStatus;
+            status = initStatus;
         }
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
