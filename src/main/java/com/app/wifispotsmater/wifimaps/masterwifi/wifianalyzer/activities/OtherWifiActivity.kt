@@ -200,8 +200,6 @@ class OtherWifiActivity : BaseAdActivity() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         @JvmStatic
         fun connectToWifi(text: EditText, activity: OtherWifiActivity, wifi: Wifi) {
             if (text.text.toString().isEmpty()) {

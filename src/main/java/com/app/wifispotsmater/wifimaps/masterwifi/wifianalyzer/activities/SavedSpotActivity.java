@@ -36,7 +36,6 @@ import ext.ViewExtensions;
  * this activity passed to the adapter as its listener.
  */
 public class SavedSpotActivity extends BaseAdActivity implements MajorRoomAdapter.MajorRoomListener {
-    public static final int INITIAL_INDEX = 0;
     public static final int lastPosition = 0;
     public SavedSpotBinding binding;
     public ArrayList<MajorModel> spots = new ArrayList<>();

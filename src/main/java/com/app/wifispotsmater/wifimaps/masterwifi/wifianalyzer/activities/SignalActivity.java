@@ -55,7 +55,6 @@ import ext.ViewExtensions;
  * plots signal strength and link speed against a shared sample counter.
  */
 public class SignalActivity extends BaseAdActivity {
-    public static final int INITIAL_INDEX = 0;
     public SignalBinding binding;
 
     /**

@@ -37,8 +37,6 @@ import kotlin.jvm.internal.Lambda;
  * position.
  */
 public final class LanguageScreens extends BaseActivity implements LanguageAdapter.OnItemSelected {
-    public static final int INITIAL_VALUE = 0;
-
     /**
      * The binding and the locale helper are built by the factory classes below when first
      * requested.

@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Lambda;
  * the position under "pos" in MyPrefs.
  */
 public final class LanguageScreens1 extends BaseActivity implements LanguageAdapter.OnItemSelected {
-    public static final int INITIAL_VALUE = 0;
     public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
 
     public SharedPreferences languagesPrefs;

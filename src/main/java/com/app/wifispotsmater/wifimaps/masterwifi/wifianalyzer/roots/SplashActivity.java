@@ -112,11 +112,6 @@ public final class SplashActivity extends BaseActivity {
 
     public static boolean adShown;
 
-    /**
-     * Shared across all instances because it is static.
-     */
-    public static final SplashHolder emptyHolder = new SplashHolder();
-
     public ProgressBar progressBar;
     public TextView progressText;
     public final int[] progressCounter = {0};
@@ -268,10 +263,6 @@ public final class SplashActivity extends BaseActivity {
         // This call sits after the try so it always runs, even though the block above always
         // throws and is caught.
         super.onStop();
-    }
-
-    public static final class SplashHolder {
-
     }
 
     // Resolves the root reference of the Firebase Realtime Database and listens for the "ads_layout" setting
