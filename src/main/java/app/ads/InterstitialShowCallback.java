@@ -35,7 +35,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Unlike onAdDismissedFullScreenContent, this keeps the activity open; only the static slot and the flag are reset.
+     * Unlike onAdDismissedFullScreenContent, this keeps the activity open; only the static slot
+     * and the flag are reset.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {

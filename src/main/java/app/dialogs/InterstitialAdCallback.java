@@ -39,7 +39,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        // Both onAdShowedFullScreenContent and onAdFailedToShowFullScreenContent clear the shared static ad, so it is not shown again.
+        // Both onAdShowedFullScreenContent and onAdFailedToShowFullScreenContent clear the shared
+        // static ad, so it is not shown again.
         BaseAdActivity.interstitialAd = null;
     }
 
